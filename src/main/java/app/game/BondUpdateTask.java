@@ -1,0 +1,33 @@
+package app.game;
+
+import java.util.logging.Level;
+
+// task to update the bond in the background...
+class BondUpdateTask extends BackgroundTask2 {
+	
+	final BondController owner;
+	
+	final Bond bond;
+	
+	BondUpdateTask(BondController owner, Bond bond) {	
+		this.owner = owner;
+		this.bond = bond;
+	}
+	
+	@Override
+	public Object execute() {
+		try {
+			App app = App.getInstance();
+			ApplicationBonds bonds = app.getSession().getBonds();
+			bonds.updateBond(bond);
+			
+			return null;
+		} catch (Exception e) {
+			// Failures are logged and swallowed; the task always returns null, so callers cannot
+			// tell success from failure.
+			AppLog.logger.log(Level.WARNING, "Cannot update bond info: " + ((e != null) ? e.getMessage() : "null"));
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package app.game;
+
+import com.elvovex.lib.base.gui.swing.image.ImageLoader;
+
+import java.util.logging.Logger;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
+public class ClanCenterItem extends MenuButton {
+
+	static Logger logger = Logger.getLogger( "com.fentador.desktop" );
+	
+	private static final Icon clanIcon = new ImageIcon( ImageLoader.load( "jar:conf/image/gui/status_icon_clan.png" ) );
+
+	/**
+	 * Starts at now, so the first update triggers a refresh.
+	 */
+	private long nextCheck = System.currentTimeMillis();
+
+	public ClanCenterItem() {
+		super( clanIcon, Messages.get( "label.ClanCenter[i18n]: Clan Center" ), -1L );
+		// Hidden at start.
+		setVisible( false );
+	}
+	
+	@Override
+	protected void activate() {
+		ClanCenterDialog clanCenterDialog = new ClanCenterDialog( this );
+		clanCenterDialog.setVisible( true );
+	}
+	
+	/**
+	 * Refreshes at most once a minute; the next check advances from the last scheduled time, not
+	 * from now.
+	 */
+	@Override
+	protected void update() {
+		// refresh from time to time...
+		if ( nextCheck < System.currentTimeMillis() ) {
+			// refresh...
+			new ClanCenterRefresh( this ).start();
+			
+			// check back in a minute...
+			nextCheck = nextCheck + 60000;
+		}
+	}
+
+}

@@ -1,0 +1,99 @@
+package app.game;
+
+import com.jgoodies.forms.factories.CC;
+import com.jgoodies.forms.layout.FormLayout;
+
+import java.util.logging.Level;
+
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+
+/**
+ * Loads the clan's members and their user records off the event thread, then rebuilds
+ * owner.listPanel.
+ */
+class ClanListWorker extends BackgroundTask2 {
+	final ClanPanel owner;
+
+	ClanListWorker(ClanPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public Object loadInBackground() {
+		// fetch data
+		try {
+    		Session session = Context.getSession();
+    		UserService userService = session.getUserService();
+    		ClanService clanService = session.getClanService();
+    		
+    		// get clan user-id and clan
+    		ClanStatus currentClan = null;
+    		ClanMember info = clanService.getMember(clanService.getUserId());
+			// currentClan stays null unless the current user is a member of this same clan.
+			if (info != null && info.getClan().equals(owner.clan)) {
+				currentClan = info.getStatus();
+			}
+
+    		// get clan users
+    		ClanMemberList clan = clanService.getMembers(owner.clan, 0, Integer.MAX_VALUE);
+    		long[] userIds = clan.getUserIds();
+    		UserList users = userService.getUsers(userIds);
+    		
+    		return new Object[] {currentClan, clan, users};
+		} catch (Exception ex) {
+			ClanPanel.logger.log(Level.WARNING, "Cannot retrieve list: " + (ex == null ? "null" : ex.getMessage()));
+			// The exception is returned as the result so that done() can tell failure apart from
+			// data.
+			return ex;
+		}
+	}
+
+	@Override
+    public void done() {
+    	// hide busy meanwhile
+    	Object obj = getResult();
+    	owner.busyPanel.setVisible(false);
+    	
+    	// remove old list
+    	owner.listPanel.removeAll();
+    	// With a null layout, the error label has to be sized by hand to fill the panel.
+    	owner.listPanel.setLayout(null);
+    	owner.listPanel.setVisible(true);
+    	
+    	// add update depending on data
+    	if (obj instanceof Exception) {
+    		// error (show no list)
+    		JLabel error = new JLabel(Messages.get("error.NoData[i18n]: No Data"));
+    		error.setHorizontalAlignment(SwingConstants.CENTER);
+    		error.setVerticalAlignment(SwingConstants.CENTER);
+    		
+    		owner.listPanel.add(error);
+    		error.setSize(owner.listPanel.getWidth(), owner.listPanel.getHeight());
+    	} else {
+    		ClanStatus currentClan = (ClanStatus) ((Object[]) obj)[0];
+    		ClanMemberList clan = (ClanMemberList) ((Object[]) obj)[1];
+    		UserList users = (UserList) ((Object[]) obj)[2];
+
+    		// Rows alternate member and 1px gap; with 3 members the result is "pref, 1px, pref,
+    		// 1px, pref, ", so member i sits in row 2+2i.
+    		String rowSpec = "pref, ";
+    		for (int i=1; i<clan.size(); i++) {
+    			rowSpec += "1px, pref, ";
+    		}
+    		
+    		owner.listPanel.setLayout(new FormLayout("1px, fill:1px:grow, 1px", "1px, " + rowSpec + "1px"));
+    		for (int i=0; i<clan.size(); i++) {
+    			ClanMember info = clan.get(i);
+    			
+    			ClanMemberPanel clanPanel = new ClanMemberPanel(info, users.getUser(info.getUserId()), currentClan);
+    			clanPanel.setClanPanel(owner);
+    			owner.listPanel.add(clanPanel, CC.xy(2, 2+i*2));
+    		}
+    		
+    		// layout
+    		owner.revalidate();
+			owner.repaint();
+    	}
+    }
+}

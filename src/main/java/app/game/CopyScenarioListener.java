@@ -1,0 +1,32 @@
+package app.game;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CopyScenarioListener implements ActionListener {
+	
+	private final GameView view;
+
+	CopyScenarioListener(GameView view) {
+		this.view = view;
+	}
+
+	public void actionPerformed(ActionEvent event) {
+		// Index -1 means no selection. The index is used directly on the game's scenario list, so
+		// both must be in the same order.
+		int i = view.getSelectedIndex();
+		if (i >= 0) {
+			// get selected game object/scenario
+			GameState game = view.getGame();
+			Entity scenario = (Entity)game.getScenarioList().get(i);
+			
+			// get the name
+			NameDialog nameDialog = new NameDialog(view, Messages.get("title.CopyScenario[i18n]: Copy Scenario"));
+			nameDialog.setText(scenario.getName() + " (Copy)");
+			// The copy itself is made by ScenarioAddListener once the user confirms a name. The
+			// default name is the original name plus " (Copy)".
+			nameDialog.addListener(new ScenarioAddListener(this, scenario, nameDialog, game));
+			nameDialog.setVisible(true);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.game;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextField;
+
+import com.fentador.desktop.view.look.Dialogs;
+
+class CreateClanListener implements ActionListener {
+	
+	private final JTextField nameField;
+	private final PicturePicker picker;
+	private final JTextField statementField;
+	private final IntroFrame listener;
+	private final CreateClanPanel owner;
+
+	CreateClanListener(CreateClanPanel owner, JTextField nameField, PicturePicker picker,
+			JTextField statementField, IntroFrame listener) {
+		this.owner = owner;
+		this.nameField = nameField;
+		this.picker = picker;
+		this.statementField = statementField;
+		this.listener = listener;
+	}
+
+	public void actionPerformed(ActionEvent event) {
+		String clanName = nameField.getText();
+		AbstractValueHolder avatar = picker.getPicture();
+		String statement = statementField.getText();
+		// All three fields are required. Only exactly empty text counts as empty, so a name made
+		// of spaces passes.
+		if (clanName.equals("") || avatar == null || statement.equals("")) {
+			Dialogs.showMessage(owner, Messages.get("text.EmptyFieldsForClanCreate[i18n]: You need to fill out all the fields. Please make sure you have a clan name, picture and statement entered."));
+		} else {
+			// Creation is handed to CreateClanTask, which is started here.
+			new CreateClanTask(this, owner, clanName, avatar, statement).start();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.game;
+
+import com.fentador.desktop.view.look.DialogListener;
+import com.fentador.desktop.view.look.DialogResult;
+
+/** Adds the entered diplomacy entry once the dialog is confirmed. */
+class DiplomacyAddListener implements DialogListener {
+    final DiplomacyEntry entry;
+    final Entity diplomacy;
+    final DiplomacyAction owner;
+
+    DiplomacyAddListener(DiplomacyAction owner, DiplomacyEntry entry, Entity diplomacy) {
+        this.owner = owner;
+        this.entry = entry;
+        this.diplomacy = diplomacy;
+    }
+
+    public void dialogClosed(DialogResult action) {
+        if (action == DialogResult.OK) {
+            // An entry is only added when both indices are non-negative, they differ and a kind is
+            // set; otherwise confirming does nothing.
+            if (this.entry.getFrom() >= 0 && this.entry.getTo() >= 0 && this.entry.getFrom() != this.entry.getTo() && this.entry.getKind() != null) {
+                // The four lists are parallel, one slot per entry, so each add must happen
+                // together and in this order to keep indices aligned.
+                this.diplomacy.getFromIndices().add(Integer.valueOf(this.entry.getFrom()));
+                this.diplomacy.getToIndices().add(Integer.valueOf(this.entry.getTo()));
+                this.diplomacy.getKinds().add(this.entry.getKind());
+                this.diplomacy.getValues().add(Integer.valueOf(this.entry.getValue()));
+                this.owner.view.diplomacyList.setListData(GameView.access$4000(this.owner.view, this.diplomacy));
+                this.owner.view.diplomacyList.revalidate();
+                // Selects the entry just appended, which is the last index of the parallel lists.
+                this.owner.view.diplomacyList.setSelectedIndex(this.diplomacy.getKinds().size() - 1);
+                this.owner.view.mapPanel.repaint();
+            }
+        }
+
+    }
+}

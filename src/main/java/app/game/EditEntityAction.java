@@ -1,0 +1,69 @@
+package app.game;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
+
+class EditEntityAction implements ActionListener {
+
+	final GameHolderScreen detailPanel;
+	
+	final GameView screen;
+
+	EditEntityAction(GameView screen, GameHolderScreen detailPanel) {
+		this.screen = screen;
+		this.detailPanel = detailPanel;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		// currently selected item...
+		int index = screen.getEntityIndex();
+		// The row selects one member of the entity; all member lists are indexed by it and must be
+		// at least that long.
+		int row = screen.getRowIndex();
+		
+		Entity entity = screen.getGame().getEntities().get(index);
+		
+		// empire list...
+		List<String> empires = new ArrayList<String>();
+		
+		// names for selection...
+		EntityInfo profiles = detailPanel.getCurrentGame().getEntityInfo();
+		
+		// add current empire first...
+		empires.add(entity.getMemberNames().get(row));
+		
+		// then add the names not in the current list...
+		for (int i=0; i<profiles.getNames().size(); i++) {
+			// take next profile...
+			String profile = profiles.getNames().get(i);
+			// Names already used by any member of this entity are left out, so one name cannot be
+			// given to two members.
+			if (!entity.getMemberNames().contains(profile)) {
+				empires.add(profile);
+			}
+		}
+		
+		EditDialog editDialog = new EditDialog(screen, Messages.get("title.EditEntity[i18n]: Empire Edit"), 
+				empires, GameView.NONE);
+		editDialog.setMode(0);
+		// Colors are packed RGB ints as loaded from the hex field.
+		editDialog.setColor(new Color((int)entity.getMemberColors().get(row)));
+		editDialog.setStamp(entity.getMemberStamps().get(row));
+		editDialog.setLevel(entity.getMemberLevels().get(row));
+		editDialog.setWealth(entity.getMemberWealths().get(row));
+		editDialog.setArmy(entity.getMemberArmies().get(row));
+		editDialog.setNavy(entity.getMemberNavies().get(row));
+		editDialog.setStock(entity.getMemberStocks().get(row));
+
+		// callback to get changes...
+		editDialog.setCallback(new EditCallback(this, editDialog, entity, row, empires));
+		
+		// show the stuff...
+		editDialog.setVisible(true);
+	}
+	
+}

@@ -1,0 +1,56 @@
+package app.game;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class EntityGateway {
+
+    private Service store;
+    private SessionHolder context;
+    /**
+     * Last version seen per category key. Categories never synced start from 0.
+     */
+    private Map versions = new HashMap();
+
+    public EntityGateway(Service store1, SessionHolder context1) {
+        this.store = store1;
+        this.context = context1;
+    }
+
+    public PlayerSlot getAccount() {
+        // Null when there is no session.
+        return context.getSession() != null ? context.getSession().getAccount() : null;
+    }
+
+    public void write(EntityKind category, String name) throws GameException, IOException {
+        // Needs a session; a null session throws NullPointerException here and in read.
+        store.write(context.getSession(), category, new EntryKey(context.getSession().getAccount(), name));
+    }
+
+    public TextValue read(EntityKind category, String name) throws GameException, IOException {
+        return store.read(context.getSession(), category, new EntryKey(context.getSession().getAccount(), name));
+    }
+
+    /**
+     * Synchronized so the read and update of versions for a key cannot interleave between threads.
+     */
+    public synchronized SyncResult sync(EntityKind category) throws GameException, IOException {
+        Long version = (Long) versions.get(category.getKey());
+        if (version == null) {
+            version = new Long(0);
+            versions.put(category.getKey(), version);
+        }
+
+        SyncResult response = store.sync(context.getSession(), category, context.getSession().getAccount(), version.longValue());
+        // Replaced only after sync returns. If it throws, the previous version, or the stored 0,
+        // is kept.
+        versions.put(category.getKey(), new Long(response.getVersion()));
+        return response;
+    }
+
+    public EntityKind keyOf(String room) {
+        return new EntityKind(room);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.game;
+
+/**
+ * Passes each message straight to the target handler; the source panel is only kept.
+ */
+class EventForwarder implements Callback {
+
+	final Handler target;
+	
+	final RealmsPanel source;
+	
+	EventForwarder(RealmsPanel source, Handler target) {
+		this.source = source;
+		this.target = target;
+	}
+	
+	@Override
+	public void dispatch(Message message) {
+		target.handle(message);
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.game;
+
+import java.awt.Dimension;
+
+class FixedSizeButton extends Button {
+    
+    final Theme theme;
+    
+    FixedSizeButton(Theme theme1,String text) {
+        super(text);
+        theme = theme1;
+    }
+    
+    @Override
+    public Dimension getPreferredSize() {
+        // Fixed at 110x27 whatever the text, so these buttons share one size.
+        return new Dimension(110,27);
+    }
+    
+}

@@ -1,0 +1,12 @@
+package app.game;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public class GameException extends Exception {
+    
+	public GameException ( String string ) {
+		super(string);
+	}
+	
+}

@@ -1,0 +1,644 @@
+package app.game;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Reads and writes a whole game as UTF-8 text, one value or one comma-separated row per line; load
+ * must consume lines in exactly the order save writes them, or every later field shifts.
+ */
+public final class GameSerializer {
+
+	private GameSerializer() {
+		// must not instantiate.
+	}
+
+	/**
+	 * Any line out of order, missing or non-numeric where a number is expected throws; a premature
+	 * end of stream gives a null line and fails on parse or split.
+	 */
+	public static GameState load(InputStream stream) throws IOException {
+		// read file using UTF8 encoding...
+		BufferedReader input = new BufferedReader(new InputStreamReader(stream, "UTF8"), 512);
+		
+		// file version...
+		int version = Integer.parseInt(input.readLine());
+		
+		// read the data...
+		GameState game = new GameState();
+		game.setName(input.readLine());
+		game.setDescription(input.readLine());
+		game.setAuthor(input.readLine());
+
+		// number of terrains...
+		int terrainSize = Integer.parseInt(input.readLine());
+
+		// number of region connections...
+		int connectionSize = Integer.parseInt(input.readLine());
+		
+		// number of zones...
+		int zoneSize = Integer.parseInt(input.readLine());
+		
+		// the actual map data...
+		
+		MapData map = new MapData();
+		game.setMap(map);
+		
+		// Terrain names come first; their count sets how many rows the edge, water, size, region
+		// and per-entity location blocks hold.
+		StringList names = new StringList();
+		for (int i=0; i<terrainSize; i++) {
+			names.add(input.readLine());
+		}
+		map.setNames(names);
+		
+		// All holders are created before any row is parsed so a row may refer forward to a
+		// neighbor with a higher index.
+		Connections connections = new Connections();
+		for (int i=0; i<connectionSize; i++) {
+			NeighborHolder holder = new NeighborHolder();
+			holder.setNeighbors(new Connections());
+			connections.add(holder);
+		}
+		for (int i=0; i<connectionSize; i++) {
+			// Each row starts with its own index, which is skipped; the rest are neighbor indices,
+			// e.g. "2,0,5" links holder 2 to holders 0 and 5.
+			String[] row = input.readLine().split(",");
+			for (int j=1; j<row.length; j++) {
+				int neighbor = Integer.parseInt(row[j]);
+				// An index outside 0..connectionSize-1 throws IndexOutOfBoundsException.
+				connections.get(i).getNeighbors().add(connections.get(neighbor));
+			}
+		}
+		map.setConnections(connections);
+		
+		// As with connections, every terrain exists before neighbor rows are resolved, so forward
+		// references work.
+		EdgeList edges = new EdgeList();
+		for (int i=0; i<terrainSize; i++) {
+			MapTerrain terrain = new MapTerrain();
+			terrain.setNeighbors(new EdgeList());
+			terrain.setWaters(new Connections());
+			edges.add(terrain);
+		}
+		for (int i=0; i<terrainSize; i++) {
+			String[] row = input.readLine().split(",");
+			for (int j=1; j<row.length; j++) {
+				int neighbor = Integer.parseInt(row[j]);
+				edges.get(i).getNeighbors().add(edges.get(neighbor));
+			}
+		}
+		// Water rows point into the connections list, not into the terrains, so connections must
+		// be built first.
+		for (int i=0; i<terrainSize; i++) {
+			String[] row = input.readLine().split(",");
+			for (int j=1; j<row.length; j++) {
+				int toward = Integer.parseInt(row[j]);
+				edges.get(i).getWaters().add(connections.get(toward));
+			}
+		}
+		map.setEdges(edges);
+		
+		MapGrid grid = new MapGrid();
+		game.setGrid(grid);
+
+		// horizontal and vertical map wrap...
+		grid.setWrapHorizontal(Boolean.parseBoolean(input.readLine()));
+		grid.setWrapVertical(Boolean.parseBoolean(input.readLine()));
+
+		// all the sizes.
+		List<IntPair> sizes = new ArrayList<IntPair>();
+		for (int i=0; i<terrainSize; i++) {
+			String[] row = input.readLine().split(",");
+			sizes.add(new IntPair(Integer.parseInt(row[0]), Integer.parseInt(row[1])));
+		}
+		grid.setSizes(sizes);
+		
+		// the points of each region of the map...
+		List<PointList> regions = new ArrayList<PointList>();
+		for (int i=0; i<terrainSize; i++) {
+			// Row layout is index, point count, then x,y pairs: "1,2,3,4,5,6" gives points (3,4)
+			// and (5,6).
+			String[] row = input.readLine().split(",");
+			// the leading region index is read but not used.
+			int region = Integer.parseInt(row[0]);
+			int size = Integer.parseInt(row[1]);
+			// loop over all the points.
+			PointList list = new PointList();
+			for (int p=0; p<size; p++) {
+				int x = Integer.parseInt(row[2 + p*2]);
+				int y = Integer.parseInt(row[2 + p*2 + 1]);
+				list.add(new IntPair(x, y));
+			}
+			regions.add(list);
+		}
+		grid.setRegions(regions);
+
+		// the points...
+		List<IntPair> points = new ArrayList<IntPair>();
+		for (int i=0; i<connectionSize; i++) {
+			String[] row = input.readLine().split(",");
+			points.add(new IntPair(Integer.parseInt(row[0]), Integer.parseInt(row[1])));
+		}
+		grid.setPoints(points);
+		
+		// zones...
+		TreeMap<Long, Zone> zones = new TreeMap<Long, Zone>();
+		// Zones are keyed by a long; a repeated key replaces the earlier zone, so fewer zones may
+		// load than the header count says.
+		for (int i=0; i<zoneSize; i++) {
+			String[] row = input.readLine().split(",");
+			long name = Long.parseLong(row[0]);
+			Zone zone = new Zone();
+			PointList list = new PointList();
+			int zoneStuff = Integer.parseInt(row[1]);
+			for (int j=0; j<zoneStuff; j++) {
+				int x = Integer.parseInt(row[2 + j*2]);
+				int y = Integer.parseInt(row[2 + j*2 + 1]);
+				list.add(new IntPair(x, y));
+			}
+			zone.setPoints(list);
+			zones.put(name, zone);
+		}
+		grid.setZones(zones);
+		
+		// next number of entities...
+		int entitySize = Integer.parseInt(input.readLine());
+		EntityList entities = new EntityList();
+		for (int i=0; i<entitySize; i++) {
+			Entity entity = new Entity();
+			
+			entity.setName(input.readLine());
+			entity.setCode(input.readLine());
+			entity.setDescription(input.readLine());
+			
+			// keywords...
+			int keywordSize = Integer.parseInt(input.readLine());
+			List<String> keywords = new ArrayList<String>();
+			for (int j=0; j<keywordSize; j++) {
+				keywords.add(input.readLine());
+			}
+			entity.setKeywords(keywords);
+			
+			// next the members (empires)...
+			int memberSize = Integer.parseInt(input.readLine());
+			List<String> memberNames = new ArrayList<String>();
+			List<Integer> memberCounts = new ArrayList<Integer>();
+			List<Integer> memberColors = new ArrayList<Integer>();
+			List<Long> memberStamps = new ArrayList<Long>();
+			List<Integer> memberLevels = new ArrayList<Integer>();
+			List<Integer> memberPowers = new ArrayList<Integer>();
+			List<Integer> memberWealths = new ArrayList<Integer>();
+			List<Integer> memberArmies = new ArrayList<Integer>();
+			List<Integer> memberNavies = new ArrayList<Integer>();
+			List<Integer> memberStocks = new ArrayList<Integer>();
+			for (int j=0; j<memberSize; j++) {
+				// actually read the params for one member...
+				memberNames.add(input.readLine());
+				memberCounts.add(Integer.parseInt(input.readLine()));
+				// Colors are stored as hex; parsing as long then casting keeps values above
+				// 7fffffff, such as alpha colors, which Integer.parseInt would reject.
+				memberColors.add((int)Long.parseLong(input.readLine(), 16));
+				
+				// member stamps and level...
+				memberStamps.add(Long.parseLong(input.readLine()));
+				memberLevels.add(Integer.parseInt(input.readLine()));
+				
+				memberPowers.add(Integer.parseInt(input.readLine()));
+				memberWealths.add(Integer.parseInt(input.readLine()));
+				memberArmies.add(Integer.parseInt(input.readLine()));
+				memberNavies.add(Integer.parseInt(input.readLine()));
+				memberStocks.add(Integer.parseInt(input.readLine()));
+				
+				// trailing line is skipped.
+				input.readLine();
+			}
+			entity.setMemberNames(memberNames);
+			entity.setMemberCounts(memberCounts);
+			entity.setMemberColors(memberColors);
+			entity.setMemberStamps(memberStamps);
+			entity.setMemberLevels(memberLevels);
+			entity.setMemberPowers(memberPowers);
+			entity.setMemberWealths(memberWealths);
+			entity.setMemberArmies(memberArmies);
+			entity.setMemberNavies(memberNavies);
+			entity.setMemberStocks(memberStocks);
+
+			// the location and markers...
+			List<Integer> xs = new ArrayList<Integer>();
+			List<Integer> ys = new ArrayList<Integer>();
+			List<Boolean> fixed = new ArrayList<Boolean>();
+			List<Boolean> locked = new ArrayList<Boolean>();
+			List<Boolean> marked = new ArrayList<Boolean>();
+			List<Integer> widths = new ArrayList<Integer>();
+			List<Integer> heights = new ArrayList<Integer>();
+			// One location row per terrain per entity, so the entity block depends on terrainSize
+			// from the header.
+			for (int j=0; j<terrainSize; j++) {
+				String[] row = input.readLine().split(",");
+				xs.add(Integer.parseInt(row[0]));
+				ys.add(Integer.parseInt(row[1]));
+				fixed.add(Boolean.parseBoolean(row[2]));
+				locked.add(Boolean.parseBoolean(row[3]));
+				// optional mark at position 6...
+				if (row.length >= 7) {
+					marked.add(Boolean.parseBoolean(row[6]));
+				} else {
+					marked.add(false);
+				}
+				widths.add(Integer.parseInt(row[4]));
+				heights.add(Integer.parseInt(row[5]));
+			}
+			entity.setXs(xs);
+			entity.setYs(ys);
+			entity.setFixed(fixed);
+			entity.setLocked(locked);
+			entity.setMarked(marked);
+			entity.setWidths(widths);
+			entity.setHeights(heights);
+
+			// read links...
+			int links = Integer.parseInt(input.readLine());
+			List<Integer> linkFroms = new ArrayList<Integer>();
+			List<Integer> linkTos = new ArrayList<Integer>();
+			List<EntityKind> linkKinds = new ArrayList<EntityKind>();
+			List<Integer> linkStrengths = new ArrayList<Integer>();
+			for (int j=0; j<links; j++) {
+				String[] details = input.readLine().split(",");
+				linkFroms.add(Integer.parseInt(details[0]));
+				linkTos.add(Integer.parseInt(details[1]));
+				// Kinds are stored as ordinals, so reordering EntityKind constants changes the
+				// meaning of saved files.
+				linkKinds.add(EntityKind.values()[Integer.parseInt(details[2])]);
+				linkStrengths.add(Integer.parseInt(details[3]));
+			}
+			entity.setLinkFroms(linkFroms);
+			entity.setLinkTos(linkTos);
+			entity.setLinkKinds(linkKinds);
+			entity.setLinkStrengths(linkStrengths);
+
+			// events...
+			int events = Integer.parseInt(input.readLine());
+			EventList eventList = new EventList();
+			for (int j=0; j<events; j++) {
+				int type = Integer.parseInt(input.readLine());
+				GameEvent gameEvent = null;
+				// Type codes 0, 1 and 2 must match those written by save; any other code stops the
+				// load with an IOException.
+				switch (type) {
+				case 0:
+					TextEvent textEvent = new TextEvent();
+					textEvent.setText(input.readLine());
+					gameEvent = textEvent;
+					break;
+				case 1:
+					ScaleEvent scaleEvent = new ScaleEvent();
+					scaleEvent.setScale(Float.parseFloat(input.readLine()));
+					gameEvent = scaleEvent;
+					break;
+				case 2:
+					EconomyEvent economyEvent = new EconomyEvent();
+					economyEvent.setAdjustment(Long.parseLong(input.readLine()));
+					gameEvent = economyEvent;
+					break;
+				default:
+					throw new IOException("Event not implemented: " + type);
+				}
+				// read the "turns" for the event.
+		        String[] turns = input.readLine().split(",");
+		        gameEvent.setTurn(Integer.parseInt(turns[0]));
+		        gameEvent.setRepeatable(Boolean.parseBoolean(turns[1]));
+		        
+		        eventList.add(gameEvent);
+			}
+			
+			entity.setEvents(eventList);
+
+			int tags = Integer.parseInt(input.readLine());
+			TagList tagList = new TagList();
+			for (int j=0; j<tags; j++) {
+				String name = input.readLine();
+				NamedValue tag = new NamedValue();
+				tag.setName(name);
+				tagList.add(tag);
+			}
+			entity.setTags(tagList);
+
+			// add entity!
+			entities.add(entity);
+		}
+		
+		game.setEntities(entities);
+
+		int relationSize = Integer.parseInt(input.readLine());
+		RelationList relations = new RelationList();
+		for (int i=0; i<relationSize; i++) {
+			Relation relation = new Relation();
+			relation.setName(input.readLine());
+			
+			String[] row = input.readLine().split(",");
+			int members = Integer.parseInt(row[0]);
+			List<Integer> relationLinks = new ArrayList<Integer>();
+			for (int j=0; j<members; j++) {
+				int link = Integer.parseInt(row[j+1]);
+				relationLinks.add(link);
+			}
+			relation.setTargetIds(relationLinks);
+			
+			relations.add(relation);
+		}
+		game.setRelations(relations);
+		
+		// Older files end earlier; each version check reads only the lines that version added.
+		if (version >= 2) {
+			// skipped line...
+			input.readLine();
+		}
+		if (version >= 3) {
+			// version of the game.
+			game.setVersion(new Version(input.readLine()));
+		} else {
+			// version is yet unknown.
+			game.setVersion(Version.getNone());
+		}
+		// Files before version 4 get default date and difficulty.
+		if (version >= 4) {
+			// current date and difficulty.
+			game.setDate(new CurrentDate(Long.parseLong(input.readLine())));
+			game.setDifficulty(new Difficulty(Integer.parseInt(input.readLine())));
+		} else {
+			game.setDate(new CurrentDate());
+			game.setDifficulty(new Difficulty());
+		}
+
+		return game;
+	}
+	
+	public static void save(OutputStream stream, GameState game) throws IOException {
+		// write file using UTF8 encoding...
+		BufferedWriter output = new BufferedWriter(new OutputStreamWriter(stream, "UTF8"));
+
+		// file version...
+		output.write(4 + "\n");
+		
+		// name, description, author...
+		output.write(game.getName() + "\n");
+		output.write(game.getDescription() + "\n");
+		output.write(game.getAuthor() + "\n");
+
+		// number of terrains...
+		output.write(game.getMap().getEdges().size() + "\n");
+
+		// number of region connections...
+		output.write(game.getMap().getConnections().size() + "\n");
+		
+		// number of zones...
+		output.write(game.getGrid().getZones().size() + "\n");
+		
+		// the actual map data...
+		MapData map = game.getMap();
+		
+		StringList names = map.getNames();
+		for (int i=0, size=names.size(); i<size; i++) {
+			output.write(names.get(i) + "\n");
+		}
+		
+		Connections connections = map.getConnections();
+		for (int i=0, size=connections.size(); i<size; i++) {
+			output.write("" + i);
+			Connections internalConnections = connections.get(i).getNeighbors();
+			for (int j=0, size2=internalConnections.size(); j<size2; j++) {
+				// Neighbors are stored by position, so each must be an element of the same list;
+				// indexOf gives -1 otherwise, which load cannot resolve.
+				int neighbor = connections.indexOf(internalConnections.get(j));
+				output.write("," + neighbor);
+			}
+			output.write("\n");
+		}
+		
+		EdgeList edges = map.getEdges();
+		for (int i=0, size=edges.size(); i<size; i++) {
+			output.write("" + i);
+			EdgeList internalEdges = edges.get(i).getNeighbors();
+			for (int j=0, size2=internalEdges.size(); j<size2; j++) {
+				int neighbor = edges.indexOf(internalEdges.get(j));
+				output.write("," + neighbor);
+			}
+			output.write("\n");
+		}
+		
+		for (int i=0, size=edges.size(); i<size; i++) {
+			output.write("" + i);
+			Connections internalConnections = edges.get(i).getWaters();
+			for (int j=0, size2=internalConnections.size(); j<size2; j++) {
+				int neighbor = connections.indexOf(internalConnections.get(j));
+				output.write("," + neighbor);
+			}
+			output.write("\n");
+		}
+
+		// grid stuff
+		MapGrid grid = game.getGrid();
+
+		// horizontal and vertical map wrap...
+		output.write("" + grid.getWrapHorizontal() + "\n");
+		output.write("" + grid.getWrapVertical() + "\n");	
+	
+		// all the sizes.
+		List<IntPair> sizes = grid.getSizes();
+		for (int i=0, size=sizes.size(); i<size; i++) {
+			IntPair sizePair = sizes.get(i);
+			output.write(sizePair.getFirst() + "," + sizePair.getSecond() + "\n");
+		}	
+		
+		// the points of each region of the map...
+		List<PointList> regionList = grid.getRegions();
+		// constant value written in place of the region index...
+		int name = 1;
+		for (int i=0, size=regionList.size(); i<size; i++) {
+			PointList pointList = regionList.get(i);
+			// here we write the name, the size and all the points (x,y) of the region
+			output.write("" + name + "," + pointList.size());
+			for (int j=0, size2=pointList.size(); j<size2; j++) {
+				IntPair p = pointList.get(j);
+				output.write("," + p.getFirst() + "," + p.getSecond());
+			}
+			output.write("\n");
+		}
+		
+		// the points...
+		List<IntPair> pointList = grid.getPoints();
+		for (int i=0, size=pointList.size(); i<size; i++) {
+			IntPair pair = pointList.get(i);
+			output.write(pair.getFirst() + "," + pair.getSecond() + "\n");
+		}
+		
+		// zones...
+		for (Map.Entry<Long, Zone> entry : grid.getZones().entrySet()) {
+			long key = entry.getKey();
+			Zone zone = entry.getValue();
+			PointList zonePoints = zone.getPoints();
+
+			output.write(key + "," + zonePoints.size());
+			for (int i=0, size=zonePoints.size(); i<size; i++) {
+				IntPair point = zonePoints.get(i);
+				output.write("," + point.getFirst() + "," + point.getSecond());
+			}
+			output.write("\n");
+		}
+	
+		// write number of entities...
+		EntityList entities = game.getEntities();
+		output.write(entities.size() + "\n");
+		
+		// write all entities...
+		for (int i=0, size=entities.size(); i<size; i++) {
+			Entity entity = (Entity) entities.get(i);
+			
+			output.write(entity.getName() + "\n");
+			output.write(entity.getCode() + "\n");
+			output.write(entity.getDescription() + "\n");
+
+			// keywords...
+			List<String> keywords = entity.getKeywords();
+			output.write(keywords.size() + "\n");
+			for (int j=0, size2=keywords.size(); j<size2; j++) {
+				output.write(keywords.get(j) + "\n");
+			}
+			
+			// write all the members...
+			List<String> memberNames = entity.getMemberNames();
+			List<Integer> memberCounts = entity.getMemberCounts();
+			List<Integer> memberColors = entity.getMemberColors();
+			List<Long> memberStamps = entity.getMemberStamps();
+			List<Integer> memberLevels = entity.getMemberLevels();
+			List<Integer> memberPowers = entity.getMemberPowers();
+			List<Integer> memberWealths = entity.getMemberWealths();
+			List<Integer> memberArmies = entity.getMemberArmies();
+			List<Integer> memberNavies = entity.getMemberNavies();
+			List<Integer> memberStockes = entity.getMemberStocks();
+
+			// save the params for one member...
+			output.write(memberNames.size() + "\n");
+			for (int j=0, size2=memberNames.size(); j<size2; j++) {
+				output.write(memberNames.get(j) + "\n");
+				output.write(memberCounts.get(j) + "\n");
+				// Hex output is unsigned, so negative colors round-trip through load's long parse
+				// and int cast.
+				output.write(Integer.toHexString(memberColors.get(j)) + "\n");
+				
+				// member stamp...
+				output.write(memberStamps.get(j) + "\n");
+				
+				// member level
+				output.write(memberLevels.get(j) + "\n");
+				
+				output.write(memberPowers.get(j) + "\n");
+				output.write(memberWealths.get(j) + "\n");
+				output.write(memberArmies.get(j) + "\n");
+				output.write(memberNavies.get(j) + "\n");
+				output.write(memberStockes.get(j) + "\n");
+				
+				// trailing line, skipped when loading...
+				output.write("0" + "\n");
+			}
+			
+			// the location and markers...
+			List<Integer> xs = entity.getXs();
+			List<Integer> ys = entity.getYs();
+			List<Boolean> fixed = entity.getFixed();
+			List<Boolean> locked = entity.getLocked();
+			List<Boolean> marked = entity.getMarked();
+			List<Integer> widths = entity.getWidths();
+			List<Integer> heights = entity.getHeights();
+
+			// Field order differs from the getter order: width and height go before the mark,
+			// matching load's positions.
+			for (int j=0, size2=xs.size(); j<size2; j++) {
+				output.write(xs.get(j) + "," + ys.get(j) + 
+						"," + fixed.get(j) + "," + locked.get(j) + "," + widths.get(j) + 
+						"," + heights.get(j) + "," + marked.get(j) + "\n");
+			}
+			
+			// links...
+			List<Integer> links1 = entity.getLinkFroms();
+			List<Integer> links2 = entity.getLinkTos();
+			List<EntityKind> linkTypes = entity.getLinkKinds();
+			List<Integer> linkStrengths = entity.getLinkStrengths();
+			// write the number of all links to follow
+			output.write(links1.size() + "\n");
+			for (int j=0, size2=links1.size(); j<size2; j++) {
+				output.write(links1.get(j) + "," + links2.get(j) + "," + linkTypes.get(j).ordinal() + 
+						"," + linkStrengths.get(j) + "\n");
+			}
+			
+			// events - first the type and payload, then the turn and repeat flag
+			EventList events = entity.getEvents();
+			output.write(events.size() + "\n");
+			// An event of any other class writes no type or payload, only the turn line, which
+			// makes the file unreadable by load.
+			for (int j=0, size2=events.size(); j<size2; j++) {
+				GameEvent event = (GameEvent) events.get(j);
+				if (event instanceof TextEvent) {
+					TextEvent textEvent = (TextEvent) event;
+					output.write("0\n");
+					output.write(textEvent.getText() + "\n");
+				} else if (event instanceof ScaleEvent) {
+					ScaleEvent scaleEvent = (ScaleEvent) event;
+					output.write("1\n");
+					output.write(scaleEvent.getScale() + "\n");
+				} else if (event instanceof EconomyEvent) {
+					EconomyEvent economyEvent = (EconomyEvent) event;
+					output.write("2\n");
+					output.write(economyEvent.getAdjustment() + "\n");
+				}
+				output.write(event.getTurn() + "," + event.isRepeatable() + "\n");
+			}
+			
+			// tags...
+			TagList dTags = entity.getTags();
+			output.write(dTags.size() + "\n");
+			for (int j=0, size2=dTags.size(); j<size2; j++) {
+				output.write(dTags.get(j).getName() + "\n");
+			}
+		}
+		
+		// relations...
+		output.write(game.getRelations().size() + "\n");
+		RelationList relations = game.getRelations();
+		for (int i=0, size=relations.size(); i<size; i++) {
+			Relation relation = relations.get(i);
+			output.write(relation.getName() + "\n");
+			
+			List<Integer> relationIds = relation.getTargetIds();
+			output.write("" + relationIds.size());
+			for (int j=0, size2=relationIds.size(); j<size2; j++) {
+				output.write("," + relationIds.get(j));
+			}
+			output.write("\n");
+		}
+				
+		// line skipped when loading
+		output.write("0" + "\n");
+		
+		// game version...
+		output.write(game.getVersion().toString() + "\n");
+		
+		// current date and difficulty...
+		output.write("" + game.getDate().getValue() + "\n");
+		output.write("" + game.getDifficulty().getValue() + "\n");
+
+		// Flushes but does not close; the caller owns the stream.
+		output.flush();
+	}
+	
+}

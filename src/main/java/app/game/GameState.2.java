@@ -1,0 +1,12 @@
+package app.game;
+
+/**
+ * Play status values: playing, ready or eliminated.
+ */
+enum GameState {
+	
+	PLAYING, 
+	READY,
+	ELIMINATED;
+	
+}

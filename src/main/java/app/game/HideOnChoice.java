@@ -1,0 +1,19 @@
+package app.game;
+
+import com.fentador.desktop.view.look.DialogListener;
+import com.fentador.desktop.view.look.DialogResult;
+
+/**
+ * Hides the owner's dialog whatever answer was chosen.
+ */
+class HideOnChoice implements DialogListener {
+	final ConfirmAction owner;
+	
+	HideOnChoice(ConfirmAction owner) {
+		this.owner = owner;
+	}
+	
+	public void onDialogResult(DialogResult choice) {
+		owner.parent.dialog.setVisible(false);
+	}
+}

@@ -1,0 +1,34 @@
+package app.game;
+
+import java.io.IOException;
+
+public final class ListCodec2 {
+
+  private ListCodec2() {
+  }
+  
+  /**
+   * Reads a presence flag first; false returns null rather than an empty list.
+   */
+  public static ItemList readList(NetInput in) throws IOException {
+    if (in.readBoolean()) {
+      ItemList l = new ItemList();
+      readInto(in, l);
+      return l;      
+    }
+    else {
+      return null;
+    }
+  }
+
+  /**
+   * Appends to the given list without clearing it; a count of zero or less adds nothing.
+   */
+  public static void readInto(NetInput in, ItemList l) throws IOException {
+    int len = in.readInt();
+     for (int i = 0; i < len; i++) {
+      l.add(ItemCodec.read(in));
+    }
+ }
+
+}

@@ -1,0 +1,27 @@
+package app.game;
+
+// task to reset the menu, clear the wait screen and refresh...
+class MenuResetTask implements Runnable {
+
+	final MainWindow mainWindow;
+	
+	MenuResetTask(MainWindow mainWindow) {
+		this.mainWindow = mainWindow;
+	}
+	
+	/**
+	 * Passing null clears the date the wait view shows.
+	 */
+	@Override
+	public void run() {
+		// reset the menu...
+		mainWindow.app.menuView.reset();
+
+		// clear the wait screen...
+		mainWindow.app.waitView.setDate((CurrentDate)null);
+
+		// display...
+		mainWindow.app.director.refresh();
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.game;
+
+import java.util.ArrayList;
+
+/**
+ * Object List
+ */
+public class ObjectList extends ArrayList {}

@@ -1,0 +1,19 @@
+package app.game;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OpenDialogListener implements ActionListener {
+    
+    final DialogHost owner;
+    
+    OpenDialogListener(DialogHost outer0) {
+        owner = outer0;
+    }
+    
+    public void actionPerformed(ActionEvent e) {
+        // Creates a fresh task on each click; the listener keeps no state.
+        new OpenDialogTask(this,owner).show();
+    }
+    
+}

@@ -1,0 +1,31 @@
+package app.game;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Paint;
+
+import javax.swing.JPanel;
+
+class PaintedTabPanel extends JPanel {
+  
+  final TabbedPanel outer;
+  final Paint tabBackground;
+
+  PaintedTabPanel(TabbedPanel o, Paint t) {
+    super();
+    this.outer = o;
+    this.tabBackground = t;
+  }
+
+  // custom painting
+  @Override
+  public void paintComponent(Graphics graphics) {
+    // paint background
+    Graphics2D g2 = (Graphics2D)graphics;
+    // Fills the whole panel with the tab paint; super.paintComponent is not called, so this is the
+    // only background.
+    g2.setPaint(tabBackground);
+    g2.fillRect(0, 0, this.getWidth(), this.getHeight());
+  }
+
+}

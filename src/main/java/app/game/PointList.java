@@ -1,0 +1,105 @@
+package app.game;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class PointList extends ArrayList implements Serializable {
+
+	public PointList() {
+	}
+
+	public PointList(Collection l) {
+		super(l);
+	}
+
+	/**
+	 * Returns the centre of the bounding box, not the area centroid. For (0,0), (4,0) and (0,2)
+	 * the result is (2,1). Integer division truncates, and an empty list gives null.
+	 */
+	public IntPair centroid() {
+		if(size()>0) {
+			int minx = Integer.MAX_VALUE;
+			int miny = Integer.MAX_VALUE;
+			int maxx = Integer.MIN_VALUE;
+			int maxy = Integer.MIN_VALUE;
+			for (int i = 0; i < size(); i++) {
+				int px = ((IntPair) get(i)).getX();
+				int py = ((IntPair) get(i)).getY();
+				if(px<minx) {
+					minx = px;
+				}
+				if(px>maxx) {
+					maxx = px;
+				}
+				if(py<miny) {
+					miny = py;
+				}
+				if(py>maxy) {
+					maxy = py;
+				}
+			}
+			return new IntPair(
+					// return center point
+					(minx+maxx)/2,
+					(miny+maxy)/2
+					);
+		} else {
+			return null;
+		}
+	}
+
+	/**
+	 * Even-odd ray test, treating the points as a closed polygon. Edges that do not cross the
+	 * horizontal line at y are skipped, so a horizontal edge never divides by zero. The crossing x
+	 * uses integer division.
+	 */
+	public boolean contains(int x, int y) {
+		boolean c = false;
+		int i;
+		int j;
+		for (i = 0, j = size()-1; i < size(); j = i++) {
+			int ix = ((IntPair) get(i)).getX();
+			int iy = ((IntPair) get(i)).getY();
+			int jx = ((IntPair) get(j)).getX();
+			int jy = ((IntPair) get(j)).getY();
+			if ((
+					(iy > y) != (jy > y))&&
+					(x < (jx - ix) * (y - iy) / (jy - iy) + ix)
+			) {
+				c = !c;
+			}
+		}
+		return c;
+	}
+
+	/**
+	 * Shoelace sum over the closing edge too. The square (0,0), (2,0), (2,2), (0,2) gives 8/2 = 4.
+	 * Taking the absolute value makes point order irrelevant. The products are ints, so x*y must
+	 * stay within int range.
+	 */
+	public double area() {
+		// Calculates the area by means of Green's Theorem. 
+		double area = 0;
+		int size = size();
+		for (int i = 0; i < size; i++) {
+			// The points that we'll calculate between.
+			area = area 
+			+ ((IntPair) get(i)).getX() * ((IntPair) get((i+1) % size)).getY()
+			- ((IntPair) get(i)).getY() * ((IntPair) get((i+1) % size)).getX();
+		}
+		area = Math.abs(0.5 * area);
+		return area;
+	}
+
+	public void translate(int x, int y) {
+		for(int i = 0; i < size(); i++) {
+			 ((IntPair) get(i)).translate(x, y);
+		}
+	}
+	public void scale(double factor) {
+		for(int i = 0; i < size(); i++) {
+			 ((IntPair) get(i)).scale(factor);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.game;
+
+/**
+ * Handler called with a player.
+ */
+public interface RealmHandler {
+
+	/**
+	 * Receives the player for a realm.
+	 */
+	public void handle( Bond realm_player );
+
+}

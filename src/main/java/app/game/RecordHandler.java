@@ -1,0 +1,9 @@
+package app.game;
+
+/**
+ * Callback run once for each record.
+ */
+public interface RecordHandler
+{
+    void handle(Record cookie);
+}

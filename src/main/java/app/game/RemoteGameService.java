@@ -1,0 +1,109 @@
+package app.game;
+
+import java.io.IOException;
+
+/**
+ * Each call takes a pooled connection, writes a command byte and its arguments, flushes, then
+ * reads the reply.
+ */
+public class RemoteGameService implements GameService {
+
+  private ConnectionPool connectionPool;
+  
+  public RemoteGameService(ConnectionPool connectionPool) {
+    this.connectionPool = connectionPool;
+  }
+
+  public void storeGame(PlayerList playerList, long gameId, SavedGame game) throws ServiceException, IOException {
+    ServerConnection connection = null;
+    try {
+      connection = connectionPool.getConnection();
+      NetOutput out = connection.getOutput();
+      
+      // game command
+      out.writeByte((byte)0);
+      // player list
+      PlayerListCodec.write(out, playerList);
+      // game id
+      out.writeLong(gameId);
+      // game
+      GameCodec.write(out, game);
+      // The request is flushed before the reply is read.
+      out.flush();
+      
+      // get status
+      NetInput in = connection.getInput();
+      // True is followed by the id assigned to the game, false by an error text raised as
+      // ServiceException.
+      if (in.readBoolean()) {
+        game.setId(in.readLong());
+      }
+      else {
+        throw new ServiceException(in.readString());
+      }
+    }
+    finally {
+      // Reached even when writing or reading throws, so closing is always attempted.
+      Connections.close(connection);
+    }
+  }
+  
+  /**
+   * Field order must match what the server reads: player list, game id, offset, limit.
+   */
+  public EntryList listEntries(PlayerList playerList, long gameId, long offset, long limit) throws IOException {
+    ServerConnection connection = null;
+    try {
+      connection = connectionPool.getConnection();
+      NetOutput out = connection.getOutput();
+      
+      // list command
+      out.writeByte((byte)3);
+      // player list
+      PlayerListCodec.write(out, playerList);
+      // game id
+      out.writeLong(gameId);
+      // offset
+      out.writeLong(offset);
+      // limit
+      out.writeLong(limit);
+      out.flush();
+
+      // get entries
+      NetInput in = connection.getInput();
+      return EntryListCodec.read(in);
+    }
+    finally {
+      Connections.close(connection);
+    }
+  }
+  
+  /**
+   * This command sends a date instead of paging values and reads back a single count.
+   */
+  public long countEntries(PlayerList playerList, long gameId, CurrentDate time) throws IOException {
+    ServerConnection connection = null;
+    try {
+      connection = connectionPool.getConnection();
+      NetOutput out = connection.getOutput();
+      
+      // size command
+      out.writeByte((byte)6);
+      // player list
+      PlayerListCodec.write(out, playerList);
+      // game id
+      out.writeLong(gameId);
+      // time
+      out.writeDate(time);
+      out.flush();
+      
+      // go get the size and return it
+      NetInput in = connection.getInput();
+      return in.readLong();
+    }
+    finally {
+      Connections.close(connection);
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.game;
+
+public interface ResultHandler {
+	
+	public void handle(Result result);
+}

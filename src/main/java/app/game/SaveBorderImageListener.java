@@ -1,0 +1,34 @@
+package app.game;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+
+class SaveBorderImageListener implements ActionListener {
+
+  final String path;
+
+  final MapScenario command;
+
+  final JButton button;
+
+  final SettingsPanel form;
+
+  SaveBorderImageListener(SettingsPanel form, String path, MapScenario command, JButton button) {
+    this.form = form;
+    this.path = path;
+    this.command = command;
+    this.button = button;
+  }
+
+  /**
+   * Opens a save dialog starting at path; SaveBorderImageCallback gets this listener and handles
+   * the chosen file.
+   */
+  public void actionPerformed(ActionEvent ev) {
+    // file dialog
+    com.fentador.desktop.view.look.FileDialogs.showSaveDialog(form, Messages.translate("label.SaveProvinceBorderFile[i18n]: Save Province Border Image (.png)"), path, new SaveBorderImageCallback(this));
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.game;
+
+import java.awt.Component;
+
+class SaveEntityTask extends com.fentador.desktop.view.look.BackgroundTask {
+
+  final SaveEntityListener form;
+
+  SaveEntityTask(SaveEntityListener form, Component parent) {
+    super(parent);
+    this.form = form;
+  }
+
+  @Override
+  public Object execute() {
+    // save entity
+    try {
+      Game game = form.screen.getGame();
+      // A password is read from the field only when the game has one; otherwise null is passed on.
+      String password = (game.hasPassword() ? form.dialog.passwordField.getText() : null);
+      // The dropdown position is mapped to an entity id through indexMapping.
+      Integer entityId = new Integer(((Integer) form.dialog.indexMapping.get(form.dialog.entityDropdown.getSelectedIndex())).intValue());
+
+      ((EntityService) App.getSession().getService(form.screen.getServer().getId())).join(game, password, entityId);
+      // Null signals success, and finished() then opens the game; any exception is returned for
+      // display.
+      return null;
+    } catch (Exception e) {
+      return e;
+    }
+  }
+
+  @Override
+  public void finished(Object result) {
+    if (result == null) {
+      form.screen.open(form.screen.getGame());
+    } else {
+      Exception e = (Exception) result;
+      // show error!
+      com.fentador.desktop.view.look.ErrorDialog.show(form.dialog, Messages.translate(e.getMessage()));
+    }
+  }
+
+}

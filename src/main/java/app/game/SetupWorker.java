@@ -1,0 +1,151 @@
+package app.game;
+
+import java.io.IOException;
+import java.util.logging.Level;
+
+/** Background task to initialize the director. */
+class SetupWorker extends BackgroundTask2 {
+	
+	final DirectorHolder view;
+	
+	SetupWorker(DirectorHolder view) {
+		this.view = view;
+	}
+	
+	/**
+	 * Runs in the background. It returns null on success or the exception to report; finished()
+	 * treats any non-null result as an Exception.
+	 */
+	@Override
+	public Object construct() {
+		// initialize the director and most of the game view
+		try {
+			// The director is read once into a local. A null director ends setup with an
+			// IOException instead of a null result.
+			Director director = view.director;
+			if (director != null) {
+				director.prepare();
+				GameSnapshot snapshot = director.getSnapshot();
+				
+				// profiles
+				if (view.profiles == null) {
+					// Profiles are built only when none exist yet. Local and sandbox games get
+					// generated profiles; otherwise the loaded list replaces this empty one.
+					view.profiles = new ProfileList();
+					if (director.isLocal() || director.isSandbox()) {
+						// create dummy profiles...
+						MemberList members = snapshot.getMembers();
+						for (int i=0; i<members.size(); i++) {
+							PlayerSlot slot = ((MemberEntry) members.get(i)).getAccount();
+							Profile profile = new Profile();
+							profile.setId(slot.getId());
+							
+							// check if we have valid player
+							if (PlayerFactory.isValid(slot)) {
+								profile.setAvatar(new Avatar(278748013));
+								profile.setGender(Gender.MALE);
+							} else {
+								profile.setAvatar(new Avatar(1114087213));
+								// Ids divisible by 7 (e.g. 14, 21) get a female profile and all
+								// others a male one.
+								profile.setGender((profile.getId() % 7 != 0)?Gender.MALE:Gender.FEMALE);
+							}
+							
+							view.profiles.add(profile);
+						}
+					} else {
+						// load real profiles!
+						ProfileSource profileSource = App.getServices().getProfileSource();
+						view.profiles = profileSource.loadProfiles(snapshot.getMembers().getAccounts());
+					}
+				}
+				
+				// flag resources
+				if  (view.flagResource == null) {
+					view.flagResource = new FlagResource(view.mapFile, snapshot.getMembers());
+				}
+				
+				// music
+				if ((view.musicPlayer == null) && (NotificationSettings.isMusicOn())) {
+					// build the music playlist from the world's songs
+					Entity world = view.map.getWorlds().findById(snapshot.getSettings().getWorldId());
+					// Falls back to the first world when the world id from the settings is not
+					// found.
+					if (world == null) world = (Entity) view.map.getWorlds().get(0);
+					StringList list = new StringList();
+					for (int i=0; i<world.getSongs().size(); i++) {
+						// Each song is addressed inside the map archive. For example, a song named
+						// "Battle" becomes zip:<map path>!song_battle.mid.
+						String song = "zip:"+view.mapFile.getFile().getAbsolutePath()+"!"+"song_"+((SongEntry) world.getSongs().get(i)).getName().toLowerCase()+".mid";
+						list.add(song);
+					}
+					view.musicPlayer = PlaylistPlayer.create(list);
+				}
+				return null;
+			} else {
+				// no more...
+				return new IOException("Director became invalid.");
+			}
+		} catch (Exception e) {
+			// Failures are logged and returned rather than thrown, so finished() can show them in
+			// a dialog.
+			DirectorHolder.logger.log(Level.WARNING, "Error during setup.", e);
+			return e;
+		}
+	}
+
+	@Override
+	public void finished() {
+		// The busy panel is hidden whatever the outcome.
+		Object obj = getResult();
+		view.busyPanel.setVisible(false);
+		// see if we are ready?
+		if (obj == null) {
+			// ready! see if still valid...
+			Director director = view.director;
+			// The director is checked again because it may have been cleared since construct(). It
+			// is resumed only after every view holds it.
+			if (director != null) {
+				// update our buddy objects
+				view.mapPanel.setFlagResource(view.flagResource);
+				view.menuView.setFlagResource(view.flagResource);
+				view.menuView.setProfiles(view.profiles);
+				view.menuView.setDirector(director);
+				view.noticeLabel.setDirector(director);
+				view.nextTurnLabel.setDirector(director);
+				
+				// update user info
+				view.userPanel.setVisible(true);
+				view.userEntityLabel.setFlagResource(view.flagResource);
+				view.userEntityLabel.setEntity(director.getUserEntity());
+				// This line and the avatar line need a profile for the user's account; the gender
+				// picks the title wording.
+				view.userTitleLabel.setText(Messages.translate(director.getUserEntity().getTitle(view.profiles.getProfile(director.getAccount()).getGender())));
+				view.userAccountLabel.setAccount(director.getAccount());
+				view.userAvatarPanel.setAvatar(view.profiles.getProfile(director.getAccount()).getAvatar());
+				
+				// update province info
+				view.provinceEntityLabel.setFlagResource(view.flagResource);
+				
+				// update standings
+				view.standingsView.setDirector(director);
+				view.standingsView.setFlagResource(view.flagResource);
+				
+				// update wait view time
+				view.waitView.setTurnTime(director.getSnapshot().getSettings().getTurnTime());
+				
+				// everything is visible
+				view.mapPanel.setVisible(true);
+				
+				// make the director continue...
+				director.resume();
+			}
+		} else {
+			// The exception message is used as a translation key; closing the dialog hands control
+			// to SetupErrorListener.
+			com.fentador.desktop.view.look.Dialogs.showError(view,
+					Messages.translate(((Exception) obj).getMessage()))
+					 .setCloseListener(new SetupErrorListener(this));
+		}
+	}
+}

@@ -1,0 +1,280 @@
+package app.game;
+
+import com.jgoodies.forms.factories.CC;
+import com.jgoodies.forms.layout.FormLayout;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+/**
+ * Displays the standings.
+ *
+ */
+public class StandingsPanel extends JPanel {
+    
+    private Director director;
+
+    private FlagResource flagResource;
+    private TypedList standingList;
+    
+    /**
+     * Creates a new instance.
+     */
+    public StandingsPanel() {
+        setOpaque(false);
+    }
+    
+    /**
+     * Sets the director.
+     * @param director1 the new director to set
+     */
+    public void setDirector(Director director1) {
+        this.director = director1;
+    }
+    
+    /**
+     * Sets the flag resource.
+     * @param flagResource1 the new flag resource to set
+     */
+    public void setFlagResource(FlagResource flagResource1) {
+        this.flagResource = flagResource1;
+    }
+
+    /**
+     * Assigns a new value to the standings.
+     * @param standingList1 the new standings to set
+     */
+    public void setStandingList(TypedList standingList1) {
+        standingList = standingList1;
+        // Every call rebuilds the panel from scratch, dropping the labels from the previous list.
+        removeAll();
+
+        // Define some colors
+        // #D0D0D0
+        Color header = new Color(-3092272);
+
+        // #606060
+        Color tooltip = new Color(-10461088);
+
+        // This runs before the null check, so the director must be set even when the list is null.
+        boolean showDelta = director.getContext().getRules().showsScoreChanges() && director.getContext().getStandings().hasScoreChanges();
+        // A null list leaves the panel empty, with the previous layout manager still set.
+        if (standingList != null) {
+            GameContext context = director.getContext();
+
+            if (context.getRules().isTeamGame()) {
+                // Build the layout specifications, one row per team and one per member
+                TeamRankingList contactList = context.getStandings().getTeamRanking();
+                // Despite its name, this string holds the row specs. It has a 3px top row, header
+                // row 2 and separator row 3, then a pref row and a 0px gap for each team and each
+                // member. E.g. two teams with 2 and 3 members give 3 + 7*2 + 1 = 18 rows.
+                String colSpecs = "3px, pref, 4px";
+                for (int i = 0; i < contactList.size(); i++) {
+                    colSpecs += ", pref, 0px";
+                    MemberList aspects = context.getMembers(((TeamRank) contactList.get(i)).getTeam());
+                    for (int j = 0; j < aspects.size(); j++) {
+                        colSpecs += ", pref, 0px";
+                    }
+                }
+                colSpecs += ", 3px";
+
+                // Column 2 holds the position, 4 the empire or flag, 6 the ruler and 8 the points;
+                // column 7 absorbs extra width.
+                setLayout(new FormLayout("3px, pref, 2px, pref, 5px, pref, fill:1px:grow, pref, 3px",
+                        colSpecs)); //$NON-NLS-1$
+                
+                // Add the headers
+                JLabel ruler;
+                JLabel empire;
+                JLabel points;
+
+                empire = new JLabel(Messages.get("label.Entity[i18n]: Empire"));
+                empire.setFont(empire.getFont().deriveFont(Font.BOLD));
+                empire.setForeground(header);
+                add(empire, CC.xy(4, 2));
+
+                ruler = new JLabel(Messages.get("label.Ruler[i18n]: Ruler"));
+                ruler.setFont(ruler.getFont().deriveFont(Font.BOLD));
+                ruler.setForeground(header);
+                add(ruler, CC.xy(6, 2));
+
+                points = new JLabel(Messages.get("label.Points[i18n]: Points"));
+                points.setHorizontalAlignment(SwingConstants.RIGHT);
+                points.setFont(points.getFont().deriveFont(Font.BOLD));
+                points.setForeground(header);
+                add(points, CC.xy(8, 2));
+
+                LineSeparator bar = new LineSeparator(2, new Color(-11513776));
+                bar.setRounded(false);
+                // Spans columns 2 to 8 in row 3.
+                add(bar, CC.xyw(2, 3, 7));
+                
+                // Despite its name, this is the row index. Rows start at 4 and step by 2 to skip
+                // each gap row.
+                int col = 4;
+
+                // Iterate over the teams
+                for (int i = 0; i < contactList.size(); i++) {
+                    TeamRank contact = (TeamRank) contactList.get(i);
+                    int position = contact.getPosition();
+                    float score = contact.getScore();
+                    Team relationKey = contact.getTeam();
+
+                    // Add the position
+                    JLabel pos = new JLabel(String.valueOf(position) + "."); //$NON-NLS-1$
+                    pos.setForeground(header);
+                    pos.setHorizontalAlignment(SwingConstants.RIGHT);
+                    add(pos, CC.xy(2, col));
+
+                    TeamLabel name = new TeamLabel();
+                    name.setTeam(relationKey);
+                    name.setForeground(header);
+                    add(name, CC.xy(4, col));
+
+                    // Add the points
+                    JLabel points1 = new JLabel(ScoreFormat.format(score));
+                    points1.setForeground(header);
+                    points1.setHorizontalAlignment(SwingConstants.RIGHT);
+                    add(points1, CC.xy(8, col));
+
+                    // Member rows follow their team's row, in the same order used to build the row
+                    // specs. getMembers must return the same count both times, or rows run out.
+                    col += 2;
+                    MemberList aspects = context.getMembers(relationKey);
+                    for (int j = 0; j < aspects.size(); j++) {
+                        // Get the member
+                        Player major = (Player) aspects.get(j);
+
+                        // Add the flag, indented below the team
+                        FlagLabel flag = new FlagLabel();
+                        // The 20px left inset indents members under their team.
+                        flag.setBorder(BorderFactory.createEmptyBorder(0, 20, 0, 0));
+                        flag.setFlagResource(flagResource);
+                        flag.setPlayer(major);
+                        // Inactive players are drawn in the darker grey.
+                        flag.setForeground(major.isActive() ? header : tooltip);
+                        add(flag, CC.xy(4, col));
+
+                        // Add the ruler name
+                        RulerLabel shortLabel;
+
+                        // Adjust the shorten flag based on the layout
+                        boolean shorten = director.isCompactLayout() || director.isNarrowLayout();
+
+                        shortLabel = new RulerLabel();
+                        shortLabel.setFullLength(!shorten);
+                        shortLabel.setForeground(major.isActive() ? header : tooltip);
+                        // This will set the ruler text
+                        shortLabel.setRuler(major.getRuler());
+                        add(shortLabel, CC.xy(6, col));
+
+                        // In team mode the delta gets its own label in column 8. Team rows show
+                        // the score and member rows only the delta. E.g. -2.6 rounds to "[-3]",
+                        // 4.4 to "[+4]" and 0 to "[0]".
+                        if (showDelta && major.getRuler() != null) {
+                            int val = (int) Math.round(major.getScoreChange());
+                            JLabel deltaLabel = new JLabel((val > 0 ? "[+" : "[") + val + "]");
+                            deltaLabel.setForeground(major.isActive() ? header : tooltip);
+                            deltaLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+                            add(deltaLabel, CC.xy(8, col));
+                        }
+                        col += 2;
+                    }
+                }
+            } else {
+                // Build the layout specifications, one row per nation
+                PlayerRankingList rankingList = context.getStandings().getPlayerRanking();
+                // One pref row and a 2px gap per player, e.g. 5 players give 3 + 10 + 1 = 14 rows.
+                String colSpecs = "3px, pref, 4px";
+                for (int i = 0; i < rankingList.size(); i++) {
+                    colSpecs += ", pref, 2px";
+                }
+
+                colSpecs += ", 3px";
+                setLayout(new FormLayout("3px, pref, 2px, pref, 5px, pref, fill:1px:grow, pref, 5px", colSpecs)); //$NON-NLS-1$
+
+                // Add the headers
+                JLabel ruler;
+                JLabel empire;
+                JLabel points;
+
+                empire = new JLabel(Messages.get("label.Entity[i18n]: Empire"));
+                empire.setFont(empire.getFont().deriveFont(Font.BOLD));
+                empire.setForeground(header);
+                add(empire, CC.xy(4, 2));
+
+                ruler = new JLabel(Messages.get("label.Ruler[i18n]: Ruler"));
+                ruler.setFont(ruler.getFont().deriveFont(Font.BOLD));
+                ruler.setForeground(header);
+                add(ruler, CC.xy(6, 2));
+
+                points = new JLabel(Messages.get("label.Points[i18n]: Points"));
+                points.setHorizontalAlignment(SwingConstants.RIGHT);
+                points.setFont(points.getFont().deriveFont(Font.BOLD));
+                points.setForeground(header);
+                add(points, CC.xy(8, 2));
+                
+                LineSeparator bar = new LineSeparator(2, new Color(-11513776));
+                // Only the non-team separator turns shading off.
+                bar.setShaded(false);
+                bar.setRounded(false);
+                add(bar, CC.xyw(2, 3, 7));
+                
+                int col = 4;
+                for (int i = 0; i < rankingList.size(); i++) {
+                    PlayerRank ranking = (PlayerRank) rankingList.get(i);
+                    Player major = ranking.getPlayer();
+                    int rank = ranking.getPosition();
+                    float score = ranking.getScore();
+
+                    Color color = major.isActive() ? header : tooltip;
+                    // Add the rank
+                    JLabel label = new JLabel(String.valueOf(rank) + ".");
+                    label.setForeground(color);
+                    label.setHorizontalAlignment(SwingConstants.RIGHT);
+                    add(label, CC.xy(2, col));
+
+                    // Add the flag
+                    FlagLabel flag = new FlagLabel();
+                    flag.setFlagResource(flagResource);
+                    flag.setPlayer(major);
+                    flag.setForeground(color);
+                    add(flag, CC.xy(4, col));
+
+                    // Add the ruler name
+                    RulerLabel shortLabel;
+
+                    // Adjust the shorten flag based on the layout
+                    boolean shorten = director.isCompactLayout() || director.isNarrowLayout();
+                    
+                    shortLabel = new RulerLabel();
+                    shortLabel.setFullLength(!shorten);
+                    shortLabel.setForeground(color);
+                    shortLabel.setRuler(major.getRuler());
+                    add(shortLabel, CC.xy(6, col));
+
+                    // Add the score
+                    String text = ScoreFormat.format(score);
+                    if (showDelta && major.getRuler() != null) {
+                        int val = (int) Math.round(major.getScoreChange());
+                        // Here the delta is appended to the score text in the same label, e.g. "
+                        // [+5]".
+                        text += (val > 0 ? " [+" : " [") + val + "]";
+                    }
+
+                    label = new JLabel(text);
+                    label.setForeground(color);
+                    label.setHorizontalAlignment(SwingConstants.RIGHT);
+                    add(label, CC.xy(8, col));
+                    col += 2;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.game;
+
+import java.io.IOException;
+
+/**
+ * Every call is scoped to a PlayerList. Write calls can throw StorageException as well as
+ * IOException; reads throw only IOException.
+ */
+public interface StorageService {
+    
+    public void store(PlayerList list, String userId, PlayerSlot account) throws StorageException, IOException;
+    
+    public UserRecord load(PlayerList list, String userId) throws IOException;
+    
+    /**
+     * Range and block reads take an offset and a length; the filtered read applies a BlockFilter
+     * to the same kind of window.
+     */
+    public LogRange readRange(PlayerList list, long offset, long length) throws IOException;
+    
+    public long getLength(PlayerList list) throws IOException;
+    
+    public void putInfo(PlayerList list, SlotInfo blockInfo) throws StorageException, IOException;
+    
+    public void deleteInfo(PlayerList list, SlotInfo blockInfo) throws StorageException, IOException;
+    
+    public SlotInfo getInfo(PlayerList list, PlayerSlot key) throws IOException;
+    
+    public BlockData readBlock(PlayerList list, UserRecord blockInfo, long offset, long length) throws IOException;
+    
+    public long getBlockLength(PlayerList list, UserRecord blockInfo) throws IOException;
+    
+    public BlockData readBlockFiltered(PlayerList list, UserRecord blockInfo, BlockFilter filter, long offset, long length) throws IOException;
+    
+    public void putNode(PlayerList list, StoredNode node) throws StorageException, IOException;
+    
+    public void deleteNode(PlayerList list, StoredNode node) throws StorageException, IOException;
+    
+    public StoredNode findNode(PlayerList list, UserRecord blockInfo, PlayerSlot key) throws IOException;
+    
+    /**
+     * Opening a stream takes a start address plus a timeout.
+     */
+    public EntryStream openStream(PlayerList list, UserRecord blockInfo, long address, long timeout) throws IOException;
+    
+    public BlockInfo getBlockInfo(PlayerList list, UserRecord blockInfo) throws IOException;
+    
+    public RangeReader createReader(PlayerList list, LogRange len) throws IOException;
+    
+    public void putBlockInfo(PlayerList list, BlockInfo blockInfo) throws StorageException, IOException;
+    
+}

@@ -1,0 +1,41 @@
+package app.game;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Untyped list of strings; getColor returns the item count.
+ */
+public class StringList extends RatingColor
+{
+    private List items = new ArrayList();
+
+    public void add(String item)
+    {
+        items.add(item);
+    }
+
+    public void set(int index, String item)
+    {
+    	items.set(index,item);
+    }
+
+    public void removeAt(int patternX)
+    {
+        items.remove(patternX);
+    }
+
+    /**
+     * An out-of-range index throws IndexOutOfBoundsException.
+     */
+    public String get(int jframeType)
+    {
+        return (String) items.get(jframeType);
+    }
+
+    @Override
+    public int getColor()
+    {
+        return items.size();
+    }
+}

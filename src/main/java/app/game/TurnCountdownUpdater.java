@@ -1,0 +1,40 @@
+package app.game;
+
+import java.awt.Color;
+
+/**
+ * Updates the countdown to the next turn.
+ */
+class TurnCountdownUpdater implements Runnable {
+
+	final Color activeColor;
+	final Color expiredColor;
+	final TurnPanel owner;
+	
+	TurnCountdownUpdater(TurnPanel owner, Color activeColor, Color expiredColor) {
+		this.owner = owner;
+		this.activeColor = activeColor;
+		this.expiredColor = expiredColor;
+	}
+	
+	public void run() {
+		// Copied to a local so a concurrent reset to null between check and use does no harm.
+		CurrentDate tmpNextTurn = owner.nextTurn;
+		if (tmpNextTurn != null) {
+			long next = tmpNextTurn.getTime();
+			long now = System.currentTimeMillis();
+			long diff = next - now;
+			// A passed turn time shows an updating text in the expired colour instead of a
+			// negative countdown.
+			if (diff >= 0) {
+				// update time
+				owner.nextTurnLabel.setText(TimeFormat.format(diff));
+				owner.nextTurnLabel.setForeground(activeColor);
+			} else {
+				// turn overdue
+				owner.nextTurnLabel.setText(Messages.get("label.updating[i18n]: updating..."));
+				owner.nextTurnLabel.setForeground(expiredColor);
+			}
+		}
+	} 
+}

@@ -1,0 +1,171 @@
+package app.game;
+
+import java.io.Serializable;
+import java.util.Collections;
+
+/**
+ * Base for win rules: subclasses compute scores, this class ranks them and decides when play ends.
+ * setWorld must be called before isOver or the ranking methods.
+ */
+public abstract class VictoryCondition implements Serializable {
+
+  protected World world;
+  
+  private int maxTurn;
+
+  public void setWorld(World world) {
+    this.world = world;
+  }
+
+  // start the victory condition
+  public abstract void onStart();
+  
+  // end the victory condition
+  public abstract void onEnd();
+  
+  public int getMaxTurn() {
+    return maxTurn;
+  }
+  
+  public void setMaxTurn(int maxTurn) {
+    this.maxTurn = maxTurn;
+  }
+  
+  public boolean isOver() {
+    // check that game has started and we are somewhere in the first turn
+    if (world.getTurn() == 0) {
+      // Turn 0 never ends the game, whatever the scores or survivors.
+      return false;
+    }
+
+    // check whether the highest score has been reached
+    if (world.getSettings().isRegionGame()) {
+      // region game
+      RegionRankingList ranked = getRankedRegions();
+      // The entry sorted first is checked, and a score of 1 or more ends the game; get(0) needs at
+      // least one region.
+      if (((RegionRanking)ranked.get(0)).getScore() >= 1) {
+        return true;
+      }
+    }
+    else {
+      // normal game
+      FactionRankingList ranked = getRankedPlayers();
+      // Same rule for factions; get(0) needs at least one faction.
+      if (((FactionRanking)ranked.get(0)).getScore() >= 1) {
+        return true;
+      }
+    }
+
+    // check if there is only 0 or 1 factions left alive
+    FactionList players = world.getFactions();
+    int alive = 0;
+    for (int i=0; i<players.size(); i++) {
+      if (((Faction)players.get(i)).isAlive()) {
+        alive++;
+      }
+    }
+    // Zero survivors end the game just as one does.
+    if (alive <= 1) {
+      // no or one player alive
+      return true;
+    }
+    
+    // check max turn
+    if (maxTurn > 0) {
+      return world.getTurn() >= maxTurn;
+    }
+
+    return false;
+  }
+  
+  public float getScore(Faction player) {
+    if (world.getSettings().isRegionGame()) {
+      return getRegionScore(player.getRegion());
+    }
+    else {
+      return computeScore(player);
+    }
+  }
+
+  public float getRegionScore(Region region) {
+    if (world.getSettings().isRegionGame()) {
+      return computeRegionScore(region);
+    }
+    else {
+      // Outside region games this is NaN, and every comparison with NaN is false.
+      return Float.NaN;
+    }
+  }
+
+  public abstract float computeScore(Faction player);
+
+  public abstract float computeRegionScore(Region region);
+
+  public abstract String getName();
+
+  public abstract String getDescription();
+
+  public FactionRankingList getRankedPlayers() {
+    FactionRankingList ranked = new FactionRankingList();
+
+    FactionList players = world.getFactions();
+    for (int i=0; i<players.size(); i++) {
+      Faction player = (Faction)players.get(i);
+      FactionRanking ranking = new FactionRanking();
+      ranking.setFaction(player);
+      ranking.setScore(getScore(player));
+      ranked.add(ranking);
+    }
+    Collections.sort(ranked, new FactionRankingComparator(this));
+    
+    if (ranked.size() >= 1) {
+      int rank = 1;
+      ((FactionRanking)ranked.get(0)).setRank(rank);
+      for (int i=1; i<ranked.size(); i++) {
+        // Ties share a rank, and the next lower score gets the next number: sorted 0.9, 0.9, 0.5
+        // ranks 1, 1, 2.
+        if (((FactionRanking)ranked.get(i-1)).getScore() > ((FactionRanking)ranked.get(i)).getScore()) {
+          rank++;
+        }
+        ((FactionRanking)ranked.get(i)).setRank(rank);
+      }
+    }
+
+    return ranked;
+  }
+
+  public RegionRankingList getRankedRegions() {
+    RegionRankingList ranked = new RegionRankingList();
+
+    RegionList regions = world.getRegions();
+    for (int i=0; i<regions.size(); i++) {
+      Region region = (Region)regions.get(i);
+      RegionRanking ranking = new RegionRanking();
+      ranking.setRegion(region);
+      ranking.setScore(getRegionScore(region));
+      ranked.add(ranking);
+    }
+    Collections.sort(ranked, new RegionRankingComparator(this));
+    
+    if (ranked.size() >= 1) {
+      int rank = 1;
+      ((RegionRanking)ranked.get(0)).setRank(rank);
+      for (int i=1; i<ranked.size(); i++) {
+        // Same tie rule as for factions.
+        if (((RegionRanking)ranked.get(i-1)).getScore() > ((RegionRanking)ranked.get(i)).getScore()) {
+          rank++;
+        }
+        ((RegionRanking)ranked.get(i)).setRank(rank);
+      }
+    }
+
+    return ranked;
+  }
+
+  @Override
+  public String toString() {
+    return getName();
+  }
+
+}

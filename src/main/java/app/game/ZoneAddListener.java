@@ -1,0 +1,36 @@
+package app.game;
+
+import java.util.ArrayList;
+
+class ZoneAddListener implements com.fentador.desktop.view.look.DialogListener {
+    
+    final ZoneTemplate template;
+    final ZoneAddAction owner;
+    
+    ZoneAddListener(ZoneAddAction outer0, ZoneTemplate template1) {
+        owner = outer0;
+        template = template1;
+    }
+    
+    public void onDialogResult(com.fentador.desktop.view.look.DialogResult result) {
+        // Only an OK result adds a zone; any other result leaves the zone list and the map
+        // unchanged.
+        if (result == com.fentador.desktop.view.look.DialogResult.OK) {
+            GameState state = owner.editor.getGameState();
+            
+            Relation relation = new Relation();
+            relation.setName(template.getName());
+            relation.setEntries(new ArrayList());
+            
+            // Create the zone
+            state.getZoneList().add(relation);
+            
+            owner.editor.zoneList.setListData(owner.editor.getGameState().getZoneList().toArray());
+            owner.editor.zoneList.revalidate();
+            // The new zone was appended last, so index size-1 selects it once the list data is
+            // refreshed.
+            owner.editor.zoneList.setSelectedIndex(owner.editor.getGameState().getZoneList().size() - 1);
+            owner.editor.mapPanel.repaint();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fentador.desktop;
+
+import game.VersionNumber;
+
+/**
+ * This application release.
+ *
+ */
+public final class Version {
+
+	/**
+	 * This value appears in the session tag and the startup log.
+	 */
+	private static VersionNumber version = new VersionNumber("3.0.4716");
+
+	private static String buildDate = "2010-10-26.0930";
+
+	/**
+	 * Private constructor.
+	 */
+	private Version() {
+	}
+
+	public static VersionNumber getVersion() {
+		return version;
+	}
+
+	public static String getBuildDate() {
+		return buildDate;
+	}
+}
