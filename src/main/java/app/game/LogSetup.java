@@ -1,5 +1,6 @@
 package app.game;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
@@ -58,7 +59,8 @@ public final class LogSetup {
 			// ${time} becomes the current time as yyyyMMdd_HHmmss_z, so log_${time}.txt yields one
 			// file per start. The result is still a FileHandler pattern, so % sequences in it are
 			// expanded.
-			target = target.replace("${time}", new Timestamp().format("yyyyMMdd_HHmmss_z"));
+			target = target.replace("${time}", new CurrentDate().format("yyyyMMdd_HHmmss_z"));
+		    new File(target).getAbsoluteFile().getParentFile().mkdirs();
 		    Handler handler = new FileHandler(target);
 		    handler.setFormatter(new SimpleFormatter());
 		    handler.setLevel(Level.ALL);

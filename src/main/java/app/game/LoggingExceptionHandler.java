@@ -19,10 +19,12 @@ class LoggingExceptionHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	/**
-	 * Logs at SEVERE first, then passes the exception on. The delegate must not be null.
+	 * Logs at SEVERE first, then passes the exception on to the delegate, if there is one.
 	 */
 	public void uncaughtException(Thread thread, Throwable e) {
 		LogSetup.logger.log(Level.SEVERE, "uncaught exception", e);
-		delegate.uncaughtException(thread, e);
+		if (delegate != null) {
+			delegate.uncaughtException(thread, e);
+		}
 	}
 }

@@ -3,11 +3,32 @@ package app.game;
 import java.awt.Image;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Picks a loader from the scheme-like prefix of a resource name.
  */
 public abstract class ResourceLoader {
+
+	private static Logger logger = Logger.getLogger("com.elvovex.lib");
+
+	/**
+	 * Unpacks the bundled data archive into the data directory: files missing there, and the
+	 * "write-over" entries. A failure is logged.
+	 */
+	public static void load() {
+		try {
+			new DataUnpacker() {}.extractData();
+		} catch (DataException e) {
+			logger.log(Level.SEVERE, "Can't unpack the data files.", e);
+		}
+	}
+
+	/** The loader of names without a prefix. */
+	public static ResourceLoader getInstance() {
+		return DefaultLoader.getInstance();
+	}
 
 	/**
 	 * The prefix keeps its colon, so "abc:x/y" gives "abc:". Handlers are tried in this order and

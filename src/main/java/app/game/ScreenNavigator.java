@@ -1,5 +1,7 @@
 package app.game;
 
+import game.StartScreen;
+
 import com.fentador.desktop.StandardScreen;
 
 public class ScreenNavigator extends StandardScreen {
@@ -15,11 +17,11 @@ public class ScreenNavigator extends StandardScreen {
   @Override
   public void onRefresh() {
     // Refreshing swaps in a DefaultScreen instead of reloading this screen in place.
-    navigateTo(new DefaultScreen());
+    navigateTo(new StartScreen());
   }
   
   public void showHome() {
-    navigateTo(new HomeScreen());
+    navigateTo(new StartScreen());
   }
   
   public void showPanel(ContentPanel panel) {

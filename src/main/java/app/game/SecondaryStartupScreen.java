@@ -1,5 +1,7 @@
 package app.game;
 
+import game.StartScreen;
+
 /**
  * Startup screen whose back action goes to the entry screen rather than the home screen.
  */
@@ -18,6 +20,6 @@ public class SecondaryStartupScreen extends app.game.Screen {
 
     @Override
     public void onBack() {
-        this.switchTo(new EntryScreen());
+        this.switchTo(new StartScreen());
     }
 }

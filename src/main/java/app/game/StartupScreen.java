@@ -1,5 +1,7 @@
 package app.game;
 
+import game.StartScreen;
+
 /**
  * Startup screen that does nothing on enter or leave. Back goes to the home screen.
  */
@@ -18,6 +20,6 @@ public class StartupScreen extends app.game.Screen {
 
     @Override
     public void onBack() {
-        this.switchTo(new HomeScreen());
+        this.switchTo(new StartScreen());
     }
 }

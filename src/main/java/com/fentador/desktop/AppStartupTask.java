@@ -1,7 +1,7 @@
 package com.fentador.desktop;
 
 import app.game.AppEnvironment;
-import game.InitException;
+import app.game.InitializationException;
 import game.StartScreen;
 
 import java.util.logging.Level;
@@ -28,7 +28,7 @@ class AppStartupTask implements Runnable {
 	public void run() {
 		try {
 			AppEnvironment.initializeForApplet(app);
-		} catch (InitException e) {
+		} catch (InitializationException e) {
 			// Failed environment setup is only logged. Services and the start screen are still set
 			// up.
 			Main.logger.log(Level.SEVERE, "Error initializing application.", e);

@@ -2,12 +2,12 @@ package com.fentador.desktop;
 
 import app.game.AppEnvironment;
 import game.AppTheme;
-import app.game.Context;
+import app.game.App;
 import app.game.LogSetup;
 import app.game.MemoryMonitor;
 import app.game.NotificationSettings;
-import game.ResourceLoader;
-import game.Session;
+import app.game.ResourceLoader;
+import app.game.Session;
 import game.Splash;
 import app.game.SplashScreen;
 import app.game.SystemInfo;
@@ -75,9 +75,9 @@ public final class Main extends JApplet {
 			logger.log(Level.SEVERE, "Error initializing logging system.", e);
 		}
 		logger.log(Level.INFO, "AoC Release: "+Version.getVersion()+" | "+Version.getBuildDate());
-		logger.log(Level.INFO, "AoC Meta Version: "+Session.metaVersion.toString());
+		logger.log(Level.INFO, "AoC Meta Version: "+Session.VERSION.toString());
 		MemoryMonitor.getInstance().start(60);
-		Context.initialize();
+		App.initialize();
 		NotificationSettings.load();
 		ResourceLoader.load();
 		Updater.check(NotificationSettings.getUpdateUrl());

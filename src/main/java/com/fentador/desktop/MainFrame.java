@@ -1,7 +1,7 @@
 package com.fentador.desktop;
 
-import app.game.Context;
-import game.Messages;
+import app.game.App;
+import app.game.Messages;
 import app.game.NotificationSettings;
 import game.WindowLayout;
 
@@ -23,7 +23,7 @@ public class MainFrame extends JFrame {
 	 * @param controller the controller
 	 */
 	MainFrame(Controller controller) {
-		super(Messages.get(Context.getTitleKey()));
+		super(Messages.get(App.getTitleKey()));
 		Image image = (Image) UIManager.get("Window.icon");
 		if (image != null) {
 			setIconImage(image);

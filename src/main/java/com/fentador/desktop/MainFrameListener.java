@@ -1,7 +1,7 @@
 package com.fentador.desktop;
 
-import app.game.Context;
-import game.Messages;
+import app.game.App;
+import app.game.Messages;
 
 import java.awt.Frame;
 
@@ -27,7 +27,7 @@ class MainFrameListener implements ControllerListener {
 	public void onScreenChanged(Screen screen) {
 		// The title is read again from the context on every screen change rather than kept from
 		// construction.
-		frame.setTitle(Messages.get(Context.getTitleKey()));
+		frame.setTitle(Messages.get(App.getTitleKey()));
 	}
 
 	public void onScreenLeft(Screen screen) {

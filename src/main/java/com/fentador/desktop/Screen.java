@@ -1,5 +1,7 @@
 package com.fentador.desktop;
 
+import javax.swing.JComponent;
+
 /**
  * A game screen.
  *
@@ -58,6 +60,21 @@ public abstract class Screen {
 		// Only subclasses can move forward, while back, home and close stay public for button
 		// listeners.
 		controller.navigateTo(screen);
+	}
+
+	/**
+	 * Minimizes the window.
+	 */
+	public void minimize() {
+		controller.minimize();
+	}
+
+	/**
+	 * Returns the panel that shows this screen, or null for a screen that shows nothing itself.
+	 * @return the panel
+	 */
+	public JComponent getPanel() {
+		return null;
 	}
 
 	/**

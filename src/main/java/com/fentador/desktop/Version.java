@@ -1,6 +1,5 @@
 package com.fentador.desktop;
 
-import game.VersionNumber;
 
 /**
  * This application release.
@@ -11,7 +10,7 @@ public final class Version {
 	/**
 	 * This value appears in the session tag and the startup log.
 	 */
-	private static VersionNumber version = new VersionNumber("3.0.4716");
+	private static app.game.Version version = new app.game.Version("3.0.4716");
 
 	private static String buildDate = "2010-10-26.0930";
 
@@ -21,7 +20,7 @@ public final class Version {
 	private Version() {
 	}
 
-	public static VersionNumber getVersion() {
+	public static app.game.Version getVersion() {
 		return version;
 	}
 

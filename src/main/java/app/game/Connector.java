@@ -1,0 +1,10 @@
+package app.game;
+
+import java.io.IOException;
+
+/** Opens connections to a server. */
+public interface Connector {
+
+	/** Opens a new connection. */
+	Connection openConnection2() throws IOException;
+}

@@ -1,0 +1,37 @@
+package app.game;
+
+import javax.swing.JComponent;
+
+import com.fentador.desktop.MenuScreen;
+import com.fentador.desktop.StandardScreen;
+
+/**
+ * The screen of the online realms.
+ */
+public class Handler extends StandardScreen {
+
+	private static final String TITLE = "title.Realms[i18n]: Realms";
+
+	private MenuScreen panel;
+
+	@Override
+	public void onEnter() {
+		App.setTitleKey(TITLE);
+	}
+
+	@Override
+	public void onExit() {
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public JComponent getPanel() {
+		if (panel == null) {
+			panel = new MenuScreen(this, Messages.get(TITLE));
+		}
+		return panel;
+	}
+}

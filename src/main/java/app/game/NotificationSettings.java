@@ -1,0 +1,92 @@
+package app.game;
+
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * The user's settings (window bounds, update address and the options of the settings screen),
+ * kept in "settings.properties" in the data directory.
+ */
+public final class NotificationSettings {
+
+	private static Logger logger = Logger.getLogger("com.elvovex.lib");
+
+	/** The default window size. */
+	private static final Dimension DEFAULT_SIZE = new Dimension(1024, 768);
+
+	private static final BaseSettings settings = new DefaultSettings();
+
+	private NotificationSettings() {
+		// static only
+	}
+
+	/** The settings file. */
+	static File getFile() {
+		return new File(System.getProperty("application.data.dir"), "settings.properties");
+	}
+
+	/** Loads the settings file; a failure is logged and leaves the defaults. */
+	public static void load() {
+		try {
+			settings.load(getFile());
+		} catch (IOException e) {
+			logger.log(Level.WARNING, "Can't read the settings.", e);
+		}
+	}
+
+	/** Saves the settings file; a failure is logged. */
+	public static void save() {
+		try {
+			settings.save(getFile());
+		} catch (IOException e) {
+			logger.log(Level.WARNING, "Can't save the settings.", e);
+		}
+	}
+
+	/** True while no window bounds were saved: the window then takes the default bounds. */
+	public static boolean isDefaultBounds() {
+		return getSavedBounds() == null;
+	}
+
+	/** The default window bounds: the default size, at most the screen's, centred on it. */
+	public static Rectangle getDefaultBounds() {
+		Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+		int width = Math.min(DEFAULT_SIZE.width, screen.width);
+		int height = Math.min(DEFAULT_SIZE.height, screen.height);
+		return new Rectangle(screen.x + (screen.width - width) / 2, screen.y + (screen.height - height) / 2, width, height);
+	}
+
+	/** The window bounds saved last, or null. */
+	public static Rectangle getSavedBounds() {
+		String value = settings.get("window.bounds", null);
+		if (value == null) {
+			return null;
+		}
+		String[] parts = value.split(",");
+		return new Rectangle(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
+	}
+
+	public static void setSavedBounds(Rectangle bounds) {
+		settings.set("window.bounds", bounds.x + "," + bounds.y + "," + bounds.width + "," + bounds.height);
+	}
+
+	/** The window state saved last (Frame.NORMAL, Frame.MAXIMIZED_BOTH...). */
+	public static int getSavedState() {
+		return Integer.parseInt(settings.get("window.state", String.valueOf(Frame.NORMAL)));
+	}
+
+	public static void setSavedState(int state) {
+		settings.set("window.state", String.valueOf(state));
+	}
+
+	/** The address where the latest version number is published. */
+	public static String getUpdateUrl() {
+		return settings.get("update.url", "http://www.strategy-game.example/version.txt");
+	}
+}

@@ -1,0 +1,34 @@
+package app.game;
+
+import com.fentador.desktop.StandardScreen;
+
+/**
+ * A screen with its own back action; the files also call it GameScreen.
+ */
+public abstract class Screen extends StandardScreen {
+
+	/** Called when the screen is hidden. */
+	public abstract void onLeave();
+
+	/** The back action of the screen. */
+	public abstract void onBack();
+
+	@Override
+	public void onExit() {
+		onLeave();
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public void goBack() {
+		onBack();
+	}
+
+	/** Goes on to another screen. */
+	protected void switchTo(com.fentador.desktop.Screen screen) {
+		navigateTo(screen);
+	}
+}

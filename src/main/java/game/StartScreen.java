@@ -1,0 +1,40 @@
+package game;
+
+import javax.swing.JComponent;
+
+import app.game.App;
+import app.game.Messages;
+
+import com.fentador.desktop.MenuScreen;
+import com.fentador.desktop.StandardScreen;
+
+/**
+ * The start screen: the main menu.
+ */
+public class StartScreen extends StandardScreen {
+
+	private static final String TITLE = "title.MainMenu[i18n]: Main Menu";
+
+	private MenuScreen panel;
+
+	@Override
+	public void onEnter() {
+		App.setTitleKey(TITLE);
+	}
+
+	@Override
+	public void onExit() {
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public JComponent getPanel() {
+		if (panel == null) {
+			panel = new MenuScreen(this, Messages.get(TITLE));
+		}
+		return panel;
+	}
+}
