@@ -1,7 +1,7 @@
 package com.fentador.desktop.view.look;
 
 import app.game.AvatarLayout;
-import game.Messages;
+import app.game.Messages;
 import app.game.RoundedBorder;
 
 import java.awt.Color;
