@@ -87,11 +87,10 @@ public final class STUNLookup {
 			report = addressDiscovery.determineAddress();
 		} catch (StunException exception) {
 			throw new StunLookupException(exception);
+		} finally {
+			// frees the local port, also for the next server when this one failed
+			addressDiscovery.shutDown();
 		}
-		// Shutdown runs only on success; when start or determineAddress throws, the process is
-		// left as is.
-		addressDiscovery.shutDown();
-		addressDiscovery = null;
 
 		StunAddress publicAddress = report.getPublicAddress();
 		// Each link in the chain may be null, so every level is checked before reading the host
