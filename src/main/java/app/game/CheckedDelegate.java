@@ -9,14 +9,14 @@ import java.io.IOException;
 public class CheckedDelegate implements Service {
 
   private Service delegate;
-  private GuardCheck guard;
+  private Guard guard;
 
   public CheckedDelegate(Service service) {
     // Uses the default guard when none is given.
-    this(service, new DefaultGuardCheck());
+    this(service, new NoopGuard());
   }
 
-  public CheckedDelegate(Service service, GuardCheck check) {
+  public CheckedDelegate(Service service, Guard check) {
     delegate = service;
     guard = check;
   }

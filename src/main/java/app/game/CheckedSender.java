@@ -6,7 +6,7 @@ import java.io.IOException;
  * Like CheckedStore: every send or receive first runs the guard check, then delegates. The target
  * and guard are also passed to the base class.
  */
-public class CheckedSender extends SenderBase implements Sender
+public class CheckedSender extends DelegatingService implements Sender
 {
     private Guard guard;
     private Sender target;

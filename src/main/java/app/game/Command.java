@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A command sent to a service.
+ */
+public class Command {
+
+}

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A game.
+ */
+public class Game {
+
+}

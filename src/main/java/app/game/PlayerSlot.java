@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A player's account slot.
+ */
+public class PlayerSlot {
+
+}

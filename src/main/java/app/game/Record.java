@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A record kept in a store.
+ */
+public class Record {
+
+}

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * Records fetched from a store.
+ */
+public class Result {
+
+}

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A service that a DelegatingService can stand in front of.
+ */
+public interface ServiceEndpoint {
+
+}
