@@ -15,7 +15,7 @@ public final class DataIo {
     /**
      * Reads a data payload optional.
      */
-    public static Payload readOptional ( ObjectReader reader ) throws IOException {
+    public static Payload readOptional ( InputReader reader ) throws IOException {
         // reads an optional payload
         if ( reader.readBoolean() ) {
             // The leading boolean is true only when a payload follows; writeOptional writes it the
@@ -33,7 +33,7 @@ public final class DataIo {
     /**
      * Writes a data payload optional.
      */
-    public static void writeOptional ( ObjectWriter writer, Payload payload ) throws IOException {
+    public static void writeOptional ( OutputWriter writer, Payload payload ) throws IOException {
         if ( payload != null ) {
             // write non-null
             writer.writeBoolean ( true);
@@ -49,7 +49,7 @@ public final class DataIo {
     /**
      * The field order, header then value, must match writeInto.
      */
-    public static void readInto ( ObjectReader reader, Payload payload ) throws IOException {
+    public static void readInto ( InputReader reader, Payload payload ) throws IOException {
         payload.setHeader ( Codec.read ( reader ) );
         payload.setValue ( reader.readValue() );
     }
@@ -58,7 +58,7 @@ public final class DataIo {
     /**
      * Writes the header first, then the value, as readInto reads them.
      */
-    public static void writeInto( ObjectWriter writer, Payload payload ) throws IOException {
+    public static void writeInto( OutputWriter writer, Payload payload ) throws IOException {
         Codec.write ( writer, payload.getHeader() );
         writer.writeValue ( payload.getValue() );
     }

@@ -13,7 +13,7 @@ public final class ListCodec
      * Format: a boolean presence flag, then an int count and that many bonds. A false flag yields
      * null, not an empty set.
      */
-    public static BondSet read(DataReader in) throws IOException
+    public static BondSet read(InputReader in) throws IOException
     {
         if (in.readBoolean())
         {
@@ -24,7 +24,7 @@ public final class ListCodec
         else return null;
     }
 
-    public static void write(DataWriter out, BondSet list) throws IOException
+    public static void write(OutputWriter out, BondSet list) throws IOException
     {
         if (list != null)
         {
@@ -41,7 +41,7 @@ public final class ListCodec
      * A count of zero or less reads nothing and leaves the set unchanged; items are appended to
      * what it already holds.
      */
-    public static void readInto(DataReader in, BondSet list) throws IOException
+    public static void readInto(InputReader in, BondSet list) throws IOException
     {
         int size = in.readInt();
         for (int i=0; i<size; i++)
@@ -50,7 +50,7 @@ public final class ListCodec
         }
     }
 
-    public static void writeItems(DataWriter out, BondSet list) throws IOException
+    public static void writeItems(OutputWriter out, BondSet list) throws IOException
     {
         int size = list.size();
         out.writeInt(size);

@@ -10,7 +10,7 @@ public final class ListCodec2 {
   /**
    * Reads a presence flag first; false returns null rather than an empty list.
    */
-  public static ItemList readList(NetInput in) throws IOException {
+  public static ItemList readList(InputReader in) throws IOException {
     if (in.readBoolean()) {
       ItemList l = new ItemList();
       readInto(in, l);
@@ -24,10 +24,10 @@ public final class ListCodec2 {
   /**
    * Appends to the given list without clearing it; a count of zero or less adds nothing.
    */
-  public static void readInto(NetInput in, ItemList l) throws IOException {
+  public static void readInto(InputReader in, ItemList l) throws IOException {
     int len = in.readInt();
      for (int i = 0; i < len; i++) {
-      l.add(ItemCodec.read(in));
+      l.add(ItemSerializer.read(in));
     }
  }
 

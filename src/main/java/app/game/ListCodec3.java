@@ -9,7 +9,7 @@ public final class ListCodec3 {
 	/**
 	 * A false flag gives null, which is distinct from an empty list.
 	 */
-	public static ItemList readList(RecordInput o)
+	public static ItemList readList(InputReader o)
 	throws IOException {
 		if(o.readBoolean()) {
 			ItemList v = new ItemList();
@@ -24,10 +24,10 @@ public final class ListCodec3 {
 	 * Reads a count and then that many items, appending to output without clearing it. A count of
 	 * zero or less reads nothing.
 	 */
-	public static void readInto(RecordInput o, ItemList output) throws IOException {
+	public static void readInto(InputReader o, ItemList output) throws IOException {
 		int c = o.readInt();
 		for (int i = 0; i < c; i++) {
-			output.add(ItemCodec.read(o));
+			output.add(ItemSerializer.read(o));
 		}
 	}
 }

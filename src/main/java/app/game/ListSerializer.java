@@ -14,7 +14,7 @@ public final class ListSerializer {
 	/**
 	 * A leading boolean marks whether a list follows; false reads back as null.
 	 */
-	public static ItemList readOptional(ByteReader in) throws IOException {
+	public static ItemList readOptional(InputReader in) throws IOException {
 		if (in.readBoolean()) {
 			ItemList items = new ItemList();
 			readItems(in, items);
@@ -24,7 +24,7 @@ public final class ListSerializer {
 		}
 	}
 	
-	public static void writeOptional(ByteWriter out, ItemList items) throws IOException {
+	public static void writeOptional(OutputWriter out, ItemList items) throws IOException {
 		if (items != null) {
 			out.writeBoolean(true);
 			writeItems(out, items);
@@ -36,17 +36,17 @@ public final class ListSerializer {
 	/**
 	 * Items are appended to the given list, which is not cleared first.
 	 */
-	public static void readItems(ByteReader in, ItemList items) throws IOException {
+	public static void readItems(InputReader in, ItemList items) throws IOException {
 		for (int i=0, count = in.readInt(); i < count; i++) {
 			items.add(ItemSerializer.read(in));
 		}		
 	}
 	
-	public static void writeItems(ByteWriter out, ItemList items) throws IOException {
+	public static void writeItems(OutputWriter out, ItemList items) throws IOException {
 		int count = items.size();
 		out.writeInt(count);
 		for (int i=0; i<count; i++) {
-			ItemSerializer.write(out, (Item) items.get(i));
+			ItemSerializer.write(out, (ListItem) items.get(i));
 		}
 	}
 	

@@ -11,7 +11,7 @@ public final class ListSerializer2 {
    * Null is written as a false flag alone; otherwise true, then the id. readList reads the same
    * order.
    */
-  public static void writeList(NetOutput out, IdRef l) throws IOException {
+  public static void writeList(OutputWriter out, IdRef l) throws IOException {
     if (l != null) {
       out.writeBoolean(true);
       writeItems(out, l);
@@ -21,7 +21,7 @@ public final class ListSerializer2 {
     }
   }
   
-  public static IdRef readList(NetInput in) throws IOException {
+  public static IdRef readList(InputReader in) throws IOException {
     if (in.readBoolean()) {
       IdRef l = new IdRef();
       readInto(in, l);
@@ -32,12 +32,12 @@ public final class ListSerializer2 {
     }
   }
   
-  public static void readInto(NetInput in, IdRef l) throws IOException {
+  public static void readInto(InputReader in, IdRef l) throws IOException {
       // Only the id is transferred; no other IdRef state is sent.
       l.setId(in.readLong());
   }
   
-  public static void writeItems(NetOutput out, IdRef l) throws IOException {
+  public static void writeItems(OutputWriter out, IdRef l) throws IOException {
 	  out.writeLong(l.getId());
   }
 

@@ -10,7 +10,7 @@ public final class RecordCodec {
 	 * Writes a presence flag first, so the reader can tell a null record from a present one.
 	 */
 	public static void writeOptional(
-			RecordOutput o, RecordData record) throws IOException {
+			OutputWriter o, RecordData record) throws IOException {
 		if(record != null) {
 			o.writeBoolean(true);
 			writeRecord(o, record);
@@ -24,7 +24,7 @@ public final class RecordCodec {
 	 * not be null.
 	 */
 	public static void writeRecord(
-			RecordOutput o, RecordData record) throws IOException {
+			OutputWriter o, RecordData record) throws IOException {
 		o.write(record.getFirstValue());
 		o.write(record.getSecondValue());
 		o.write(record.getThirdValue());

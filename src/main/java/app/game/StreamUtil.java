@@ -44,6 +44,6 @@ public final class StreamUtil {
 	}
 
 	public static void writeBody(OutputWriter output, DataItem t) throws IOException {
-		output.write(t.getValue());
+		output.writeValue(t.getValue());
 	}
 }

@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A source of bytes.
+ */
+public interface ByteSource {
+
+}
