@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class ActionRunner implements ActionListener {
 
-	final ActionHost owner;
+	final CommandPanel owner;
 	final Action action;
 
-	ActionRunner( ActionHost actionHost, Action action ) {
+	ActionRunner( CommandPanel actionHost, Action action ) {
 		owner = actionHost;
 		this.action = action;
     }

@@ -3,17 +3,16 @@ package app.game;
 class AppendMessageTask implements Runnable
 {
     final String text;
-    final MessageDialog owner;
+    final ProgressDialog owner;
 
-    AppendMessageTask(MessageDialog source, String messageKey)
+    AppendMessageTask(ProgressDialog source, String messageKey)
     {
         owner=source;
         text=messageKey;
     }
 
     /**
-     * Runs on the event thread. Note that setHtmlText replaces the pane's content, so each call
-     * shows only one line.
+     * Runs on the event thread. setHtmlText adds to the pane's content, so each call adds a line.
      */
     public void run()
     {

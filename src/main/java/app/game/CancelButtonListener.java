@@ -9,10 +9,10 @@ import javax.swing.JButton;
  * Asks the runner to cancel and disables the button so it cannot be pressed twice.
  */
 class CancelButtonListener implements ActionListener {
-    final TaskRunner runner;
+    final ProgressDialog runner;
     final JButton button;
 
-    CancelButtonListener(TaskRunner runner, JButton button) {
+    CancelButtonListener(ProgressDialog runner, JButton button) {
         super();
         this.runner = runner;
         this.button = button;

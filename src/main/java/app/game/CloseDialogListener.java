@@ -16,6 +16,6 @@ class CloseDialogListener implements ControlListener {
 
     @Override
     public void controlActivated(Control control) {
-        this.owner.view.popup.setVisible(false);
+        this.owner.owner.popup.setVisible(false);
     }
 }

@@ -1,9 +1,9 @@
 package app.game;
 
 /**
- * A ViewPanel with no content of its own.
+ * A Panel with no content of its own.
  */
-public class EmptyPanel extends ViewPanel {
+public class EmptyPanel extends Panel {
 
   public EmptyPanel() {
     // nothing

@@ -4,9 +4,9 @@ import java.awt.Dimension;
 
 class FixedSizeButton extends Button {
     
-    final Theme theme;
+    final AdminPanel theme;
     
-    FixedSizeButton(Theme theme1,String text) {
+    FixedSizeButton(AdminPanel theme1,String text) {
         super(text);
         theme = theme1;
     }

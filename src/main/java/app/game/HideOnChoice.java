@@ -7,9 +7,9 @@ import com.fentador.desktop.view.look.DialogResult;
  * Hides the owner's dialog whatever answer was chosen.
  */
 class HideOnChoice implements DialogListener {
-	final ConfirmAction owner;
+	final CloseAction owner;
 	
-	HideOnChoice(ConfirmAction owner) {
+	HideOnChoice(CloseAction owner) {
 		this.owner = owner;
 	}
 	

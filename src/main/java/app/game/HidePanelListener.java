@@ -10,7 +10,7 @@ class HidePanelListener implements DialogListener {
         this.owner = owner;
     }
 
-    public void dialogClosed(DialogResult result) {
+    public void onDialogResult(DialogResult result) {
         // Hides the dialog whatever result the dialog closed with.
         this.owner.parent.dialog.setVisible(false);
     }

@@ -14,9 +14,9 @@ import javax.swing.text.StyledDocument;
  * "linkAttribute".
  */
 class LinkCursorListener extends MouseInputAdapter {
-	final LinkTextPane view;
+	final RichTextPane view;
 
-	LinkCursorListener(LinkTextPane p) {
+	LinkCursorListener(RichTextPane p) {
 		view = p;
 	}
 

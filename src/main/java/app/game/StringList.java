@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Untyped list of strings; getColor returns the item count.
+ * Untyped list of strings.
  */
-public class StringList extends RatingColor
+public class StringList
 {
     private List items = new ArrayList();
 
@@ -33,8 +33,7 @@ public class StringList extends RatingColor
         return (String) items.get(jframeType);
     }
 
-    @Override
-    public int getColor()
+    public int size()
     {
         return items.size();
     }
