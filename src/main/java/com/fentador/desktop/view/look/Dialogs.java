@@ -61,6 +61,7 @@ public final class Dialogs {
 
 		HtmlTextPane textPane = new HtmlTextPane();
 		textPane.setOpaque(false);
+		textPane.setFocusable(false);
 		textPane.setHtmlText(text);
 		// wrap at 360 pixels: the preferred height follows from the width
 		textPane.setSize(360, Short.MAX_VALUE);
