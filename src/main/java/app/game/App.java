@@ -1,7 +1,8 @@
 package app.game;
 
 /**
- * Global application state: the game type chosen at launch and the title of the current screen.
+ * Global application state: the game type chosen at launch, the title of the current screen, the
+ * platform and its licence.
  * The files call it App, Context and GameVars.
  */
 public final class App {
@@ -12,6 +13,8 @@ public final class App {
 	private static GameType gameType = GameType.STANDALONE;
 
 	private static String titleKey = "title.MainMenu[i18n]: Main Menu";
+
+	private static LicensedPlatform platform = new DesktopPlatform();
 
 	private App() {
 		// static only
@@ -33,5 +36,25 @@ public final class App {
 
 	public static void setTitleKey(String key) {
 		titleKey = key;
+	}
+
+	/** The platform the program runs on, whose licence the licence server verifies. */
+	public static LicensedPlatform getPlatform() {
+		return platform;
+	}
+
+	/** The licence the program runs with. */
+	public static License getLicense() {
+		return platform.getLicense();
+	}
+
+	/** True where the program runs without a full licence. */
+	public static boolean isUnlicensed() {
+		return !getLicense().isFull();
+	}
+
+	/** True for the lite version, which holds back the features of the full version. */
+	public static boolean isLiteVersion() {
+		return !getLicense().isFull();
 	}
 }

@@ -89,4 +89,72 @@ public final class NotificationSettings {
 	public static String getUpdateUrl() {
 		return settings.get("update.url", "http://www.strategy-game.example/version.txt");
 	}
+
+	/** True where sounds (the click of buttons) play. */
+	public static boolean isSoundEnabled() {
+		return Boolean.parseBoolean(settings.get("sound.enabled", "true"));
+	}
+
+	public static void setSoundEnabled(boolean enabled) {
+		settings.set("sound.enabled", String.valueOf(enabled));
+	}
+
+	/** True where music plays. */
+	public static boolean isMusicEnabled() {
+		return Boolean.parseBoolean(settings.get("music.enabled", "true"));
+	}
+
+	public static void setMusicEnabled(boolean enabled) {
+		settings.set("music.enabled", String.valueOf(enabled));
+	}
+
+	/** True where the game shows its tool tips. */
+	public static boolean isToolTipsEnabled() {
+		return Boolean.parseBoolean(settings.get("tooltips.enabled", "true"));
+	}
+
+	public static void setToolTipsEnabled(boolean enabled) {
+		settings.set("tooltips.enabled", String.valueOf(enabled));
+	}
+
+	/** True where ending a turn asks for a confirmation first. */
+	public static boolean isConfirmEndTurn() {
+		return Boolean.parseBoolean(settings.get("confirm.endturn", "true"));
+	}
+
+	public static void setConfirmEndTurn(boolean confirm) {
+		settings.set("confirm.endturn", String.valueOf(confirm));
+	}
+
+	/** True where notifications are on. */
+	public static boolean isEnabled() {
+		return Boolean.parseBoolean(settings.get("notifications.enabled", "true"));
+	}
+
+	public static void setEnabled(boolean enabled) {
+		settings.set("notifications.enabled", String.valueOf(enabled));
+	}
+
+	/** True where the main window starts full screen, at the window size kept. */
+	public static boolean isFullscreen() {
+		return Boolean.parseBoolean(settings.get("window.fullscreen", "false"));
+	}
+
+	public static void setFullscreen(boolean fullscreen) {
+		settings.set("window.fullscreen", String.valueOf(fullscreen));
+	}
+
+	/** The screen size of the full screen mode kept, or null. */
+	public static Dimension getWindowSize() {
+		String value = settings.get("window.size", null);
+		if (value == null) {
+			return null;
+		}
+		String[] parts = value.split("x");
+		return new Dimension(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
+	}
+
+	public static void setWindowSize(Dimension size) {
+		settings.set("window.size", size.width + "x" + size.height);
+	}
 }

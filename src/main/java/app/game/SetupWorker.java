@@ -66,7 +66,7 @@ class SetupWorker extends BackgroundTask2 {
 				}
 				
 				// music
-				if ((view.musicPlayer == null) && (NotificationSettings.isMusicOn())) {
+				if ((view.musicPlayer == null) && (NotificationSettings.isMusicEnabled())) {
 					// build the music playlist from the world's songs
 					Entity world = view.map.getWorlds().findById(snapshot.getSettings().getWorldId());
 					// Falls back to the first world when the world id from the settings is not

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class WebsiteLinkListener implements ActionListener {
-    final BrowserLauncher browser;
+    final LinksPanel browser;
 
-    WebsiteLinkListener(BrowserLauncher browser) {
+    WebsiteLinkListener(LinksPanel browser) {
         this.browser = browser;
     }
 
@@ -14,6 +14,6 @@ class WebsiteLinkListener implements ActionListener {
      * Opens the same fixed address on every action.
      */
     public void actionPerformed(ActionEvent event) {
-        this.browser.open("http://www.studio.example");
+        this.browser.openLink("http://www.studio.example");
     }
 }

@@ -32,8 +32,8 @@ class MainFrameResizeListener extends ComponentAdapter {
 	private void store() {
 		int state = frame.getExtendedState();
 		NotificationSettings.setSavedState(state & ~Frame.ICONIFIED);
-		// maximized bounds are the screen's: only the normal bounds are kept
-		if (state == Frame.NORMAL && frame.isShowing()) {
+		// maximized and full screen bounds are the screen's: only the normal bounds are kept
+		if (state == Frame.NORMAL && frame.isShowing() && !frame.isUndecorated()) {
 			NotificationSettings.setSavedBounds(frame.getBounds());
 		}
 	}

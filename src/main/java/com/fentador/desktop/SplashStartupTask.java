@@ -2,8 +2,11 @@ package com.fentador.desktop;
 
 import java.util.logging.Level;
 
+import app.game.App;
 import app.game.AppEnvironment;
+import app.game.GameType;
 import app.game.InitializationException;
+import app.game.LicenseVerificationDialog;
 import game.Splash;
 import game.StartScreen;
 
@@ -27,8 +30,12 @@ class SplashStartupTask implements Runnable {
 		}
 		Main.startServices();
 		Controller controller = new Controller();
-		new MainFrame(controller);
+		MainFrame frame = new MainFrame(controller);
 		controller.start(new StartScreen());
 		splash.close();
+		if (App.getGameType() == GameType.STANDALONE) {
+			// the standalone program verifies its licence (modal, over the main menu)
+			new LicenseVerificationDialog(frame).setVisible(true);
+		}
 	}
 }

@@ -55,6 +55,8 @@ class StartTest {
 		MainFrame frame = shownMainFrame();
 		assertEquals("Main Menu", frame.getTitle());
 		assertTrue(((MainPanel) frame.getContentPane()).getComponent(0) instanceof MenuScreen);
+		// the standalone start verifies the licence
+		await(() -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof app.game.LicenseVerificationDialog && w.isShowing()));
 		for (Window window : Window.getWindows()) {
 			assertFalse(window instanceof JWindow && window.isShowing(), "splash still shown");
 		}
