@@ -13,13 +13,13 @@ public abstract class AbstractRemoteStub implements GameServer {
 	 */
 	protected final int protocolVersion = 9;
 	
-	private ConnectionFactory connection;
+	private ConnectionPool connection;
 	
 	/**
 	 * Instantiates this abstract stub.
 	 * @param connection the connection
 	 */
-	public AbstractRemoteStub(ConnectionFactory connection) {
+	public AbstractRemoteStub(ConnectionPool connection) {
 		this.connection = connection;
 	}
 	
@@ -28,9 +28,9 @@ public abstract class AbstractRemoteStub implements GameServer {
 	 */
 	public long fetchRevision() throws IOException {
 	    // connect...
-	   	Channel channel = null;
+	   	ServerConnection channel = null;
 	   	try {
-	   		channel = connection.open();
+	   		channel = connection.getConnection();
 			
 			// write the bytes
 			OutputWriter output = channel.getOutput();
@@ -42,15 +42,15 @@ public abstract class AbstractRemoteStub implements GameServer {
 			return channel.getInput().readLong();
 	   	} finally {
 	   		// disconnect channel
-	   		ChannelUtil.close(channel);
+	   		Connections.close(channel);
 	   	}
 	}
 	
 	public Game request(PlayerList userList, long revision) throws IOException {
 	    // connect...
-	   	Channel channel = null;
+	   	ServerConnection channel = null;
 	   	try {
-	   		channel = connection.open();
+	   		channel = connection.getConnection();
 			
 			// write the bytes
 			OutputWriter output = channel.getOutput();
@@ -65,7 +65,7 @@ public abstract class AbstractRemoteStub implements GameServer {
 			return GameCodec.read(channel.getInput());
 	   	} finally {
 	   		// disconnect channel
-	   		ChannelUtil.close(channel);
+	   		Connections.close(channel);
 	   	}
 	}
 

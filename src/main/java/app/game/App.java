@@ -1,7 +1,12 @@
 package app.game;
 
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 /**
- * Global application state: the game type chosen at launch and the title of the current screen.
+ * Global application state: the game type chosen at launch, the title of the current screen and,
+ * online, the session with the game server.
  * The files call it App, Context and GameVars.
  */
 public final class App {
@@ -33,5 +38,42 @@ public final class App {
 
 	public static void setTitleKey(String key) {
 		titleKey = key;
+	}
+
+	private static Logger logger = Logger.getLogger("com.fentador.desktop");
+
+	/** The session with the game server (multiplayer only). */
+	static Session session;
+
+	private static Platform platform;
+
+	private static BondSet sessionList;
+
+	/**
+	 * In multiplayer, starts the game server (its stand-in, at the port of the settings) and
+	 * opens the session with it.
+	 */
+	public static void connect() {
+		if (gameType == GameType.MULTIPLAYER) {
+			try {
+				session = new Session(ServerStandIn.start());
+				platform = new UserPlatform();
+			} catch (IOException e) {
+				logger.log(Level.SEVERE, "Cannot start the game server.", e);
+			}
+		}
+	}
+
+	public static Session getSession() {
+		return session;
+	}
+
+	public static Platform getPlatform() {
+		return platform;
+	}
+
+	/** The players online, as loaded at login. */
+	public static void setSessionList(BondSet list) {
+		sessionList = list;
 	}
 }

@@ -15,8 +15,8 @@ class EventForwarder implements Callback {
 	}
 	
 	@Override
-	public void dispatch(Message message) {
-		target.handle(message);
+	public void accept(RealmType type) {
+		target.handle(type);
 	}
 
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseListener;
 
 class GameButtonMouseListener implements MouseListener {
 
-  final GameButton button;
+  final GameListItem button;
   
-  GameButtonMouseListener(GameButton button) {
+  GameButtonMouseListener(GameListItem button) {
     this.button = button;
   }
 

@@ -19,13 +19,13 @@ class GameListLoader extends BackgroundTask2 {
 	}
 
 	@Override
-	public Object work() {
+	public Object execute() {
 
 		// Any failure is logged and work() returns null, and done() then leaves the panel as it
 		// is.
 		try {
 			// retrieve a list of (my) current games...
-			Session session = Context.getSession();
+			Session session = App.getSession();
 			// get my bond...
 			Bond player = session.getLogin().getUser().getPlayer();
 
@@ -42,10 +42,10 @@ class GameListLoader extends BackgroundTask2 {
 				// --- get all my games ---
 
 				// games being played...
-				Difficulty game_tier = new Difficulty();
+				QueryFilter game_tier = new QueryFilter();
 				game_tier.set ( FilterKey.STARTED, true );
 				game_tier.set ( FilterKey.ELIMINATED, false );
-				Difficulty board_tier = new Difficulty();
+				QueryFilter board_tier = new QueryFilter();
 				board_tier.set ( FilterKey.STARTED, true );
 				board_tier.set ( FilterKey.ELIMINATED, true );
 				// Both filters are passed with the widest range, 0 to Integer.MAX_VALUE, so the
@@ -53,18 +53,18 @@ class GameListLoader extends BackgroundTask2 {
 				GameList gnot = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
 
 				// games ready...
-				game_tier = new Difficulty();
+				game_tier = new QueryFilter();
 				game_tier.set ( FilterKey.STARTED, false );
 				game_tier.set ( FilterKey.ELIMINATED, false );
-				board_tier = new Difficulty();
+				board_tier = new QueryFilter();
 				board_tier.set ( FilterKey.STARTED, true );
 				board_tier.set ( FilterKey.ELIMINATED, true );
 				GameList gwait = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
 
 				// eliminated games finally...
-				game_tier = new Difficulty();
+				game_tier = new QueryFilter();
 				game_tier.set( FilterKey.ELIMINATED, true );
-				board_tier = new Difficulty();
+				board_tier = new QueryFilter();
 				board_tier.set ( FilterKey.ELIMINATED, true );
 				GameList gold = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
 
@@ -103,11 +103,11 @@ class GameListLoader extends BackgroundTask2 {
 				// the store.
 				query.setVersion( store.getVersion() );
 
-				Difficulty players_tier = new Difficulty();
+				QueryFilter players_tier = new QueryFilter();
 				players_tier.set( FilterKey.OPEN, true );
 				players_tier.set( FilterKey.LISTED, true );
 				query.include( players_tier );
-				Difficulty age_tier = new Difficulty();
+				QueryFilter age_tier = new QueryFilter();
 				age_tier.set( FilterKey.OPEN, false );
 				age_tier.set( FilterKey.LISTED, false );
 				query.exclude( age_tier );
@@ -132,7 +132,7 @@ class GameListLoader extends BackgroundTask2 {
 	}
 
     @Override
-    public void done() {
+    public void finished(Object data) {
     	// update the game list...
 		Object result = getResult();
 		

@@ -2,7 +2,6 @@ package app.game;
 
 import javax.swing.JComponent;
 
-import com.fentador.desktop.MenuScreen;
 import com.fentador.desktop.StandardScreen;
 
 /**
@@ -12,7 +11,7 @@ public class Handler extends StandardScreen {
 
 	private static final String TITLE = "title.Realms[i18n]: Realms";
 
-	private MenuScreen panel;
+	private RealmsPanel panel;
 
 	@Override
 	public void onEnter() {
@@ -30,8 +29,13 @@ public class Handler extends StandardScreen {
 	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
-			panel = new MenuScreen(this, Messages.get(TITLE));
+			panel = new RealmsPanel(this);
 		}
 		return panel;
+	}
+
+	/** Opens the realm's list of games. */
+	public void handle(RealmType realm) {
+		navigateTo(new RealmScreen(realm));
 	}
 }

@@ -44,4 +44,8 @@ public class InputReader {
 			throw new IOException(exception);
 		}
 	}
+
+	public byte readByte() throws IOException {
+		return in.readByte();
+	}
 }

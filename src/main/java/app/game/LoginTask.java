@@ -1,14 +1,13 @@
 package app.game;
 
-import com.fentador.desktop.view.look.MessageBox;
-import com.fentador.desktop.view.look.SwingTask;
+import com.fentador.desktop.view.look.Dialogs;
 
 import java.awt.Component;
 
 /**
  * Logs in off the event thread, then hides the dialog or shows the error.
  */
-class LoginTask extends SwingTask {
+class LoginTask extends BackgroundTask2 {
 
   final LoginAction loginPanel;
   
@@ -94,7 +93,7 @@ class LoginTask extends SwingTask {
     else {
       // The exception message goes through Messages.get before it is shown.
       Exception e = (Exception)result;
-      MessageBox.showMessage(loginPanel.dialog, Messages.get(e.getMessage()));
+      Dialogs.showMessage(loginPanel.dialog, Messages.get(e.getMessage()));
     }
   }
 

@@ -81,7 +81,7 @@ public class NewsPanel extends JPanel implements Runnable
                 try
                 {
                     // get session
-                    Session session = Context.getSession();
+                    Session session = App.getSession();
 
                     // get news
                     EventLog log = session.getLog(1);
@@ -89,14 +89,14 @@ public class NewsPanel extends JPanel implements Runnable
                     // Takes at most the last 25 events: with 100 events it reads from offset 75,
                     // with 10 from 0.
                     long size = Math.min(count,25);
-                    EventList timeEvents = log.slice(count - size,size);
+                    HistoryPage timeEvents = log.slice(count - size,size);
 
                     // get winners
-                    Ranking ranking = session.getWorld().getRanking();
-                    Rating twinners = ranking.getTop(session.getDate(),0,25);
+                    Ranking ranking = session.getRanking();
+                    WinnerList twinners = ranking.getTop(session.getDate(),0,25);
 
                     // update the news - in event dispatch...
-                    SwingUtilities.invokeLater(new NewsUpdate(this,timeEvents,twinners));
+                    SwingUtilities.invokeLater(new WinnerUpdateTask(this,twinners,timeEvents));
 
                     // make next refresh time (every n-minutes, generally)
                     nextTimeRefresh = System.currentTimeMillis() + (10 * 60 * 1000);

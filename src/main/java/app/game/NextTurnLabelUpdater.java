@@ -2,9 +2,9 @@ package app.game;
 
 class NextTurnLabelUpdater implements Runnable {
     final long timeOffset;
-    final GameInfoPanel owner;
+    final GameListItem owner;
 
-    NextTurnLabelUpdater(GameInfoPanel owner, long timeOffset) {
+    NextTurnLabelUpdater(GameListItem owner, long timeOffset) {
         this.owner = owner;
         this.timeOffset = timeOffset;
     }

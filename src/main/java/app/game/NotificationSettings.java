@@ -89,4 +89,36 @@ public final class NotificationSettings {
 	public static String getUpdateUrl() {
 		return settings.get("update.url", "http://www.strategy-game.example/version.txt");
 	}
+
+	/** The user name of the last login. */
+	public static String getUserName() {
+		return settings.get("user.name", "");
+	}
+
+	public static void setUserName(String name) {
+		settings.set("user.name", name);
+	}
+
+	/** The password of the last login. */
+	public static String getPassword() {
+		return settings.get("user.password", "");
+	}
+
+	public static void setPassword(String password) {
+		settings.set("user.password", password);
+	}
+
+	/** The host of the game server. */
+	public static String getServerHost() {
+		return settings.get("server.host", "localhost");
+	}
+
+	/** The port of the game server; 0 lets the server stand-in take a free one. */
+	public static int getServerPort() {
+		return Integer.parseInt(settings.get("server.port", "0"));
+	}
+
+	public static void setServerPort(int port) {
+		settings.set("server.port", String.valueOf(port));
+	}
 }

@@ -17,6 +17,6 @@ class OpenWizardAction implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // Each event creates and starts a new launcher.
-        new WizardLauncher(this, this.host).start();
+        new LoginAction(this, this.host).start();
     }
 }

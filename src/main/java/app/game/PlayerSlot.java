@@ -5,4 +5,14 @@ package app.game;
  */
 public class PlayerSlot {
 
+	private final Bond player;
+
+	public PlayerSlot(Bond player) {
+		this.player = player;
+	}
+
+	/** The player as others see it. */
+	public Bond getPlayer() {
+		return player;
+	}
 }

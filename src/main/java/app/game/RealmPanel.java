@@ -124,9 +124,9 @@ public class RealmPanel extends JPanel implements Runnable {
 
         try {
             Session session = App.getSession();
-            GameStore store = session.getStore(this.realm.getId());
+            GameStore store = session.getGameStore(this.realm.getId());
             if (store != null) {
-                final PlayerSlot slot = session.getLogin().getUser().getSlot();
+                final PlayerSlot slot = session.getLogin().getUser();
                 QueryFilter openFilter = new QueryFilter();
                 openFilter.set(FilterKey.STARTED, true);
                 openFilter.set(FilterKey.CLOSED, false);
@@ -206,7 +206,7 @@ public class RealmPanel extends JPanel implements Runnable {
         graphics.drawImage(backdropImage, 0, 0, null);
     }
     
-    public void addListener(Callback cb) {
+    public void setCallback(Callback cb) {
     	listeners.add(cb);
     }
 }

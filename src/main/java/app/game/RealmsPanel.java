@@ -1,6 +1,6 @@
 package app.game;
 
-import com.fentador.desktop.ScreenPanel;
+import com.fentador.desktop.MenuScreen;
 import com.jgoodies.forms.factories.CC;
 import com.jgoodies.forms.layout.FormLayout;
 
@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 /**
  * The realms panel.
  */
-public class RealmsPanel extends ScreenPanel {
+public class RealmsPanel extends MenuScreen {
 
     // first create all the information...
     // then add everything to the interface
@@ -22,20 +22,17 @@ public class RealmsPanel extends ScreenPanel {
         // Actions are added before the content layout is built.
         super ( handler, Messages.get( "title.GameRealms[i18n]: Game Realms" ) );
 
-        // default content panel...
-        initContent();
         // --- add actions...
-        addAction( Messages.get( "label.Clan[i18n]: Clan" ), new ClanListener( this, handler ), Messages.get( "text.ClanInfo[i18n]: Open the clan manager." ) );
-        addAction( Messages.get( "label.Standings[i18n]: Standings" ), new StandingsListener( this, handler ), Messages.get( "text.StandingsInfo[i18n]: Display the current game standings." ) );
+        // the Clan (clan manager) and Standings (player standings) actions come with the community screens
 
         // get centered content panel...
-        JPanel content = getContent();
+        JPanel content = getContentPanel();
         // Two columns, realms grown on the left and contests at preferred width, separated by 5px;
         // a title row sits above the content row.
         content.setLayout( new FormLayout( "0px, fill:1px:grow, 5px, pref, 0px", "0px, pref, 2px, fill:1px:grow, 0px" ) );
 
         // callbacks...
-        RealmCallback callback = new RealmCallback( this, handler );
+        EventForwarder callback = new EventForwarder( this, handler );
         
         // the standard realms panel... we need a titel and content panel
         TitleLabel realm_title = new TitleLabel( Messages.get( "label.StandardRealms[i18n]: Standard Realms" ) );
@@ -51,7 +48,7 @@ public class RealmsPanel extends ScreenPanel {
 
         // now content...
         Color realm_background = new Color ( 0x60FFFFFF, true );
-        JPanel row_realms = new RealmBackdropPanel( this, realm_background );
+        JPanel row_realms = new RoundedPanel2( this, realm_background );
         row_realms.setOpaque( false );
         // Rounded border, color from the complement of 3092271, arg 3, shared with the contest
         // column.
@@ -89,7 +86,7 @@ public class RealmsPanel extends ScreenPanel {
 
         HtmlTextPane text = new HtmlTextPane();
         // The html is wrapped in a font tag; the closing tag comes from the message text itself.
-        text.setHtml( "<font face\"SanSerif\" size=\"12\">" + 
+        text.setHtmlText( "<font face\"SanSerif\" size=\"12\">" + 
         		Messages.get( "text.StandardRealmInfo[i18n]: Click to open and view a realm/room. Please join <b>Casual</b> if this is your first time playing!</font>" ) );
         text.setOpaque( false );
         row_realms.add( text, CC.xy(2,4) );
@@ -112,16 +109,16 @@ public class RealmsPanel extends ScreenPanel {
         content.add ( column_tourneys, CC.xy(4, 4) );
 
         RealmPanel archive_tourney = new RealmPanel ( RealmType.TOURNEY );
-        // Tourney and league panels use their own callbacks instead of the shared realm callback.
+        // Tourney and league panels get callbacks of their own, to the same handler.
         archive_tourney.setCallback( new EventForwarder ( this, handler ) );
         column_tourneys.add ( archive_tourney, CC.xy(2, 2) );
 
         RealmPanel current_league = new RealmPanel ( RealmType.LEAGUE );
-        current_league.setCallback( new LeagueCallback ( this, handler ) );
+        current_league.setCallback( new EventForwarder ( this, handler ) );
         column_tourneys.add ( current_league, CC.xy(2, 4) );
 
         HtmlTextPane text2 = new HtmlTextPane();
-        text2.setHtml ( "<font face\"SanSerif\" size=\"12\">" + 
+        text2.setHtmlText ( "<font face\"SanSerif\" size=\"12\">" + 
         		Messages.get( "text.ContestRealmInfo[i18n]: Here are the big <b>competitions</b>!</font>" ) );
         text2.setOpaque( false );
         column_tourneys.add( text2, CC.xy(2, 6) );

@@ -13,11 +13,11 @@ public class RemoteHistoryService implements MapQuery {
   /**
    * Command byte 3, player list, optional filter, offset and limit; the filter may be null.
    */
-  public HistoryPage queryMap(PlayerList playerList, HistoryFilter filter, long offset, long limit) throws IOException {
+  public HistoryPage queryMap(PlayerList playerList, DataItem filter, long offset, long limit) throws IOException {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();
-      NetOutput out = connection.getOutput();
+      OutputWriter out = connection.getOutput();
       
       // list command
       out.writeByte((byte)3);
@@ -32,7 +32,7 @@ public class RemoteHistoryService implements MapQuery {
       out.flush();
 
       // get entries
-      NetInput in = connection.getInput();
+      InputReader in = connection.getInput();
       return HistoryPageCodec.read(in);
     }
     finally {

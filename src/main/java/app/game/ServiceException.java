@@ -1,10 +1,12 @@
 package app.game;
 
+import java.io.IOException;
+
 /**
  * An exception related to a service.
  * 
  */
-public class ServiceException extends Exception {
+public class ServiceException extends IOException {
 
 	/**
 	 * Creates a service exception.

@@ -9,9 +9,9 @@ class TurnCountdownUpdater implements Runnable {
 
 	final Color activeColor;
 	final Color expiredColor;
-	final TurnPanel owner;
+	final GameListPanel owner;
 	
-	TurnCountdownUpdater(TurnPanel owner, Color activeColor, Color expiredColor) {
+	TurnCountdownUpdater(GameListPanel owner, Color activeColor, Color expiredColor) {
 		this.owner = owner;
 		this.activeColor = activeColor;
 		this.expiredColor = expiredColor;
@@ -28,7 +28,7 @@ class TurnCountdownUpdater implements Runnable {
 			// negative countdown.
 			if (diff >= 0) {
 				// update time
-				owner.nextTurnLabel.setText(TimeFormat.format(diff));
+				owner.nextTurnLabel.setText(TextFormat.formatDuration(diff));
 				owner.nextTurnLabel.setForeground(activeColor);
 			} else {
 				// turn overdue

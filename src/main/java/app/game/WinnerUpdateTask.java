@@ -2,10 +2,10 @@ package app.game;
 
 class WinnerUpdateTask implements Runnable {
    final WinnerList winners;
-   final UpdateList updates;
+   final HistoryPage updates;
    final NewsPanel panel;
    
-   WinnerUpdateTask(NewsPanel panel, WinnerList winners, UpdateList updates) {
+   WinnerUpdateTask(NewsPanel panel, WinnerList winners, HistoryPage updates) {
       this.panel = panel;
       this.winners = winners;
       this.updates = updates;
@@ -36,7 +36,7 @@ class WinnerUpdateTask implements Runnable {
       html = "<u>" + Messages.get("label.LatestUpdates[i18n]: Latest Updates") + "</u><br>";
       for (int i = 0; i < this.updates.size(); i++) {
          // Updates are listed in stored order, unlike the winners above.
-         Update u = (Update) this.updates.get(i);
+         NewsItem u = (NewsItem) this.updates.get(i);
          html += "<b>" + u.getDate().format("MMM d, yyyy") + "</b>. " + u.getText() + "<br>";
       }
       html = "<font face=\"SansSerif\" size=\"11\" color=\"#404040\">" + html + "</font>";

@@ -43,7 +43,7 @@ class CheckedDelegateTest {
 		assertSame(answer, checked.query(new PlayerList(), new SessionState(), new Command()));
 		open[0] = false;
 		assertEquals("closed", assertThrows(IOException.class,
-				() -> checked.handleWithTimeout(new PlayerList(), new SessionState(), new PlayerSlot(), 5)).getMessage());
+				() -> checked.handleWithTimeout(new PlayerList(), new SessionState(), new PlayerSlot(null), 5)).getMessage());
 		assertEquals(List.of("check", "handle", "check", "query", "check"), calls);
 	}
 }

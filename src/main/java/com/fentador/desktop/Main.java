@@ -79,6 +79,7 @@ public final class Main extends JApplet {
 		MemoryMonitor.getInstance().start(60);
 		App.initialize();
 		NotificationSettings.load();
+		App.connect();
 		ResourceLoader.load();
 		Updater.check(NotificationSettings.getUpdateUrl());
 	}

@@ -3,7 +3,7 @@ package app.game;
 /**
  * Play status values: playing, ready or eliminated.
  */
-enum GameState {
+enum PlayerState {
 	
 	PLAYING, 
 	READY,

@@ -1,0 +1,138 @@
+package app.game;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Stands for the game server's network side: on a loopback port it answers the services that the
+ * client reaches over connections. A connection names its service first ("history", or "game/"
+ * and a game's number), then sends commands, each a byte and its arguments.
+ */
+class WireServer implements Runnable {
+
+	private static Logger logger = Logger.getLogger("com.elvovex.lib");
+
+	private final ServerStandIn server;
+	private ServerSocket serverSocket;
+
+	WireServer(ServerStandIn server) {
+		this.server = server;
+	}
+
+	/**
+	 * Listens at the port of the settings, or at a free one where that is 0 or taken, and keeps
+	 * the port in the settings.
+	 */
+	void start() throws IOException {
+		InetAddress loopback = InetAddress.getLoopbackAddress();
+		try {
+			serverSocket = new ServerSocket(NotificationSettings.getServerPort(), 50, loopback);
+		} catch (IOException e) {
+			logger.log(Level.INFO, "Port " + NotificationSettings.getServerPort() + " is taken, using a free one.");
+			serverSocket = new ServerSocket(0, 50, loopback);
+		}
+		NotificationSettings.setServerPort(serverSocket.getLocalPort());
+		Thread thread = new Thread(this, "Game server");
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	public void run() {
+		while (true) {
+			try {
+				final Socket socket = serverSocket.accept();
+				Thread thread = new Thread(new Runnable() {
+					public void run() {
+						serve(socket);
+					}
+				}, "Game server connection");
+				thread.setDaemon(true);
+				thread.start();
+			} catch (IOException e) {
+				logger.log(Level.WARNING, "Cannot accept a connection.", e);
+			}
+		}
+	}
+
+	/** Answers the commands of a connection until it closes. */
+	void serve(Socket socket) {
+		try {
+			OutputWriter out = new OutputWriter(socket.getOutputStream());
+			out.flush();
+			InputReader in = new InputReader(socket.getInputStream());
+			String service = in.readString();
+			while (true) {
+				byte command = in.readByte();
+				if (service.equals("history") && command == 3) {
+					answerHistory(in, out);
+				} else if (service.startsWith("game/") && (command == 0 || command == 2)) {
+					answerGame(server.getGame(Long.parseLong(service.substring(5))), command, in, out);
+				} else {
+					throw new IOException("Unknown command " + command + " of " + service + ".");
+				}
+				out.flush();
+			}
+		} catch (EOFException e) {
+			// the client has closed the connection
+		} catch (Exception e) {
+			logger.log(Level.WARNING, "Game server connection failed.", e);
+		} finally {
+			try {
+				socket.close();
+			} catch (IOException e) {
+				logger.log(Level.WARNING, "Cannot close the connection.", e);
+			}
+		}
+	}
+
+	/** A page of a history: the login, the history's id, the first entry and the count. */
+	private void answerHistory(InputReader in, OutputWriter out) throws IOException {
+		PlayerList login = PlayerListCodec.read(in);
+		DataItem filter = StreamUtil.readOptional(in);
+		long offset = in.readLong();
+		long limit = in.readLong();
+		try {
+			server.check(login);
+			long id = filter != null ? ((Long) filter.getValue()).longValue() : ServerStandIn.NEWS;
+			HistoryPageCodec.write(out, server.getHistory(id, offset, limit));
+		} catch (ServiceException e) {
+			writeError(out, e);
+		}
+	}
+
+	/** A game's revision (0), or the game at a revision for a login (2). */
+	private void answerGame(GameStore.Entry entry, byte command, InputReader in, OutputWriter out) throws IOException {
+		if (entry == null) {
+			throw new IOException("No such game.");
+		}
+		if (command == 0) {
+			synchronized (server) {
+				out.write(entry.revision);
+			}
+			return;
+		}
+		PlayerList login = PlayerListCodec.read(in);
+		long revision = in.readLong();
+		try {
+			server.check(login);
+			synchronized (server) {
+				if (revision != entry.revision) {
+					throw new ServiceException("error.GameChanged[i18n]: The game has changed since. Please load it again.");
+				}
+				GameCodec.write(out, entry.game);
+			}
+		} catch (ServiceException e) {
+			writeError(out, e);
+		}
+	}
+
+	private void writeError(OutputWriter out, ServiceException e) throws IOException {
+		out.write(false);
+		out.write(e.getMessage());
+	}
+}
