@@ -1,8 +1,12 @@
 package app.game;
 
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 /**
  * Global application state: the game type chosen at launch, the title of the current screen, the
- * platform and its licence.
+ * platform and its licence and, online, the session with the game server.
  * The files call it App, Context and GameVars.
  */
 public final class App {
@@ -56,5 +60,36 @@ public final class App {
 	/** True for the lite version, which holds back the features of the full version. */
 	public static boolean isLiteVersion() {
 		return !getLicense().isFull();
+	}
+
+	private static Logger logger = Logger.getLogger("com.fentador.desktop");
+
+	/** The session with the game server (multiplayer only). */
+	static Session session;
+
+	private static BondSet sessionList;
+
+	/**
+	 * In multiplayer, starts the game server (its stand-in, at the port of the settings) and
+	 * opens the session with it.
+	 */
+	public static void connect() {
+		if (gameType == GameType.MULTIPLAYER) {
+			try {
+				session = new Session(ServerStandIn.start());
+				platform = new UserPlatform();
+			} catch (IOException e) {
+				logger.log(Level.SEVERE, "Cannot start the game server.", e);
+			}
+		}
+	}
+
+	public static Session getSession() {
+		return session;
+	}
+
+	/** The players online, as loaded at login. */
+	public static void setSessionList(BondSet list) {
+		sessionList = list;
 	}
 }

@@ -3,7 +3,7 @@ package app.game;
 /**
  * A platform the program runs on whose licence the licence server verifies.
  */
-public interface LicensedPlatform {
+public interface LicensedPlatform extends Platform {
 
 	/** The id the licence server knows the platform by. */
 	String getId();

@@ -20,7 +20,7 @@ class LicenseVerificationDialogTest {
 			dialog[0] = new LicenseVerificationDialog(null);
 			dialog[0].addListener((LicenseListener) told::complete);
 		});
-		assertTrue(told.get(10, TimeUnit.SECONDS).contains("Desktop"));
+		assertTrue(told.get(10, TimeUnit.SECONDS).contains(App.getPlatform().getId()));
 		SwingUtilities.invokeAndWait(() -> {
 			assertTrue(SettingsScreenTest.find(dialog[0], HtmlTextPane.class, null).getText().contains("License Refused"));
 			AbstractButton ok = SettingsScreenTest.find(dialog[0], AbstractButton.class, "OK");
