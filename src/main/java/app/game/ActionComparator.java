@@ -3,6 +3,7 @@ package app.game;
 import java.util.Comparator;
 import java.util.List;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Sorts actions into four tiers: entity orders first, then retreat/wait/skip/end, then army
@@ -10,11 +11,13 @@ import java.util.logging.Level;
  */
 class ActionComparator implements Comparator {
 
-	final World game;
-	final List priorities;
-	final EntityOrder order;
+	private static Logger logger = Logger.getLogger("com.fentador.core");
 
-	ActionComparator(World game, List priorities, EntityOrder order) {
+	final Game game;
+	final List priorities;
+	final EmpireList order;
+
+	ActionComparator(Game game, List priorities, EmpireList order) {
 		this.game = game;
 		this.priorities = priorities;
 		this.order = order;
@@ -24,7 +27,7 @@ class ActionComparator implements Comparator {
 	 * Returns a negative integer, zero, or a positive integer as the first action 
 	 * is ordered before, equal to, or after the second action.
 	 */
-	public int compareActions(Action firstAction, Action secondAction) {
+	public int compareActions(EntityAction firstAction, EntityAction secondAction) {
 		// Both actions in the first tier compare equal, so their relative order rests on the sort
 		// keeping equal elements in place.
 		if (firstAction instanceof DiplomacyAction || firstAction instanceof TroopDeployment 
@@ -81,23 +84,23 @@ class ActionComparator implements Comparator {
 					
 				} else {
 					// same -> compare owners
-					Entity firstEntity = first.getEntityOf(game);
-					Entity secondEntity = second.getEntityOf(game);
+					Empire firstEntity = first.getEntityOf(game);
+					Empire secondEntity = second.getEntityOf(game);
 					
 					// get prioritized list
 					int firstRank = ((Integer) priorities.get(order.indexOf(firstEntity))).intValue();
 					int secondRank = ((Integer) priorities.get(order.indexOf(secondEntity))).intValue();
 					if (firstRank == secondRank) {
 						// same power -> check who's stronger
-						long firstStrength = game.getStrength(firstEntity);
-						long secondStrength = game.getStrength(secondEntity);
+						long firstStrength = game.military(firstEntity);
+						long secondStrength = game.military(secondEntity);
 						if (firstStrength == secondStrength) {
 							// same total strength -> check who's got more money
 							long firstValue = firstEntity.getMoney();
 							long secondValue = secondEntity.getMoney();
 							if (firstValue == secondValue) {
-								// same value -> check order
-								return (order.indexOf(firstEntity) < order.indexOf(secondEntity)) ? -1 : 1;
+								// same value -> check order; the same entity keeps the order given
+								return Integer.compare(order.indexOf(firstEntity), order.indexOf(secondEntity));
 							} else {
 								return (firstValue > secondValue) ? -1 : 1; // higher value goes to front
 							}
@@ -109,19 +112,20 @@ class ActionComparator implements Comparator {
 					}
 				}
 			} else {
-				return 1;
+				// army actions go before unknown ones
+				return -1;
 			}
 		} else if (secondAction instanceof ArmyAction) {
-			return -1;
+			return 1;
 		} else {
 			// Two unrecognized actions compare equal and are logged as a severe problem.
-			GameUtil.logger.log(Level.SEVERE, "Actions cannot be ordered: " + firstAction);
+			logger.log(Level.SEVERE, "Actions cannot be ordered: " + firstAction);
 			return 0;
 		}
 	}
 	
 	public int compare(Object o1, Object o2) {
-		return compareActions((Action) o1, (Action) o2);
+		return compareActions((EntityAction) o1, (EntityAction) o2);
 	}
 	
 }

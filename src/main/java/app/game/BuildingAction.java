@@ -6,7 +6,7 @@ import java.util.logging.Logger;
 /**
  * Marks one building on a province and charges the acting faction its construction price.
  */
-public class  BuildingAction extends WorldAction {
+public class  BuildingAction extends EntityAction {
 
   private static Logger LOG = Logger.getLogger("com.fentador.core");
 
@@ -21,30 +21,34 @@ public class  BuildingAction extends WorldAction {
     this.building = building;
   }
   
-  public Province findProvince(World world) {
+  public BuildingType getBuilding() {
+    return building;
+  }
+  
+  public Province findProvince(Game world) {
     // The province field is a position in the world's province list, not an id.
-    return (Province)world.getProvinces().get(province);
+    return world.getProvinces().get(province);
   }
   
   @Override
-  protected int getCost() {
-    return ActionCosts.of(building);
+  public int getRequiredAmount() {
+    return building.getPoints();
   }
    
   @Override
-  protected void apply(World world) {
-    // The amount deducted comes from the world's construction prices, not from getCost().
-    ConstructionPrices prop = world.getConstructionPrices();
+  protected void applyEffect(Game world) {
+    // The amount deducted comes from the world's prices, not from getRequiredAmount().
+    GameRules prop = world.getRules();
     Province prov = findProvince(world);
-    Faction player = findFaction(world);
+    Empire player = getEntityOf(world);
     
     if (building == BuildingType.FORTIFICATION) {   
-      prov.setFortification(true);
-      player.setMoney(player.getMoney() - prop.getFortificationPrice());
+      prov.setFortified(true);
+      player.setMoney(player.getMoney() - prop.getFortifyCost());
     }
     else if (building == BuildingType.TOWER) {
       prov.setTower(true);
-      player.setMoney(player.getMoney() - prop.getTowerPrice());
+      player.setMoney(player.getMoney() - prop.getTowerCost());
     }
     else if (building == BuildingType.TOWN) {
       prov.setTown(true);

@@ -8,10 +8,10 @@ public class CommandList extends ArrayList {
   /**
    * Commands run in list order, and an exception from one stops the rest.
    */
-  public void dispatch(World gameState) {
+  public void dispatch(Game gameState) {
     Iterator iterator = this.iterator();
     while (iterator.hasNext()) {
-      Command command = (Command) iterator.next();
+      GameAction command = (GameAction) iterator.next();
       command.execute(gameState);
     }
   }

@@ -8,6 +8,9 @@ import java.util.logging.Logger;
  * recipient.
  */
 public class DiplomacyRequest extends DiplomaticMessage {
+
+    /** The action points a request costs its sender. */
+    public static final int COST = 5;
     
     private static Logger log = Logger.getLogger("com.fentador.core");
     
@@ -22,31 +25,31 @@ public class DiplomacyRequest extends DiplomaticMessage {
     }
     
     @Override
-    public void apply(GameContext context) {
+    public void apply(Game context) {
         if (request == RequestType.ALLIANCE) {
             // Reciprocate the diplomatic relation
-            sender.getDiplomacy().setStatus(recipient, RelationStatus.ALLIANCE);
+            sender.getDiplomacy().setStatus(recipient, EntityKind.ALLIANCE);
             // Alliance, peace and vassalage all reset the duration to 0; only cease-fires carry a
             // nonzero duration.
             sender.getDiplomacy().setDuration(recipient, 0);
             
-            recipient.getDiplomacy().setStatus(sender, RelationStatus.ALLIANCE);
+            recipient.getDiplomacy().setStatus(sender, EntityKind.ALLIANCE);
             recipient.getDiplomacy().setDuration(sender, 0);
         } else if (request == RequestType.PEACE) {
             // Reciprocate the diplomatic relation
-            sender.getDiplomacy().setStatus(recipient, RelationStatus.AT_PEACE);
+            sender.getDiplomacy().setStatus(recipient, EntityKind.AT_PEACE);
             sender.getDiplomacy().setDuration(recipient, 0);
             
-            recipient.getDiplomacy().setStatus(sender, RelationStatus.AT_PEACE);
+            recipient.getDiplomacy().setStatus(sender, EntityKind.AT_PEACE);
             recipient.getDiplomacy().setDuration(sender, 0);
         } else if (request == RequestType.VASSALIZATION) {
             // Reciprocate the diplomatic relation
-            sender.getDiplomacy().setStatus(recipient, RelationStatus.VASSAL_SLAVE);
+            sender.getDiplomacy().setStatus(recipient, EntityKind.VASSAL_SLAVE);
             sender.getDiplomacy().setDuration(recipient, 0);
             
             // Vassalage is the one asymmetric case: the sender becomes the vassal and the
             // recipient the master.
-            recipient.getDiplomacy().setStatus(sender, RelationStatus.VASSAL_MASTER);
+            recipient.getDiplomacy().setStatus(sender, EntityKind.VASSAL_MASTER);
             recipient.getDiplomacy().setDuration(sender, 0);
         } else {
             // Starts at 1. Each listed CEASE_FIRE constant replaces it with the number in its
@@ -83,16 +86,16 @@ public class DiplomacyRequest extends DiplomaticMessage {
             }
             
             // Reciprocate the diplomatic relation
-            sender.getDiplomacy().setStatus(recipient, RelationStatus.CEASE_FIRE);
+            sender.getDiplomacy().setStatus(recipient, EntityKind.CEASE_FIRE);
             sender.getDiplomacy().setDuration(recipient, duration);
             
-            recipient.getDiplomacy().setStatus(sender, RelationStatus.CEASE_FIRE);
+            recipient.getDiplomacy().setStatus(sender, EntityKind.CEASE_FIRE);
             recipient.getDiplomacy().setDuration(sender, duration);
         }
     }
     
     @Override
-    public boolean canApply(GameContext context) {
+    public boolean canApply(Game context) {
         // Always applicable; nothing in the context is checked.
         return true;
     }

@@ -9,13 +9,13 @@ public class EconomyEvent extends GameEvent {
 	private long adjustment;
 	
 	@Override
-	protected EffectList createEffects(World game) {
-		EffectList effects = new EffectList();
+	protected CommandList createEffects(Game game) {
+		CommandList effects = new CommandList();
 		AdjustmentEffect effect = new AdjustmentEffect();
 		effect.setAdjustment(adjustment);
 		effects.add(effect);
 		// The effect is applied to the game as soon as it is created, before the list is returned.
-		effect.applyEffect(game);
+		effect.execute(game);
 		return effects;
 	}
 	

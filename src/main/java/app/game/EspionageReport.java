@@ -7,7 +7,7 @@ import java.util.logging.Logger;
  * Spy action: charges the actor a fee by espionage type and files the gathered report in the
  * actor's own inbox.
  */
-public class EspionageReport extends Action
+public class EspionageReport extends SpyAction
 {
     private static Logger logger = Logger.getLogger("com.fentador.core");
 
@@ -27,24 +27,24 @@ public class EspionageReport extends Action
     /**
      * The objective is an index into the empire list, not an empire id lookup.
      */
-    public Empire findTarget(Turn game)
+    public Empire findTarget(Game game)
     {
-        return (Empire) game.getEmpires().get(objective);
+        return game.getEntities().get(objective);
     }
 
     @Override
-    protected int priceCost()
+    public int getRequiredAmount()
     {
-        return EspionageCosts.cost(espionage);
+        return espionage.getPoints();
     }
 
     @Override
-    protected void apply(Turn game)
+    protected void applyEffect(Game game)
     {
-        Prices prices = game.getPrices();
+        GameRules prices = game.getRules();
 
         Empire target = findTarget(game);
-        Empire source = getActor(game);
+        Empire source = getEntityOf(game);
 
         String name = target.getName();
         // A missing ruler shows as "unknown" rather than failing.
@@ -64,9 +64,9 @@ public class EspionageReport extends Action
             report = Messages.get("text.EspionageReportWealth[i18n]: Espionage report - WEALTH") + "\n" +
                      Messages.get("label.Entity[i18n]: Empire") + ": " + name + "\n" +
                      Messages.get("label.Ruler[i18n]: Ruler") + ": " + ruler + "\n" +
-                     Messages.get("label.Money[i18n]: Money") + ": " + Format.money(money) + "\n" +
-                     Messages.get("label.Population[i18n]: Population") + ": " + Format.population(population) + "\n" +
-                     Messages.get("label.Production[i18n]: Production") + ": " + Format.production(production) + "\n";
+                     Messages.get("label.Money[i18n]: Money") + ": " + TextFormat.formatNumber(money) + "\n" +
+                     Messages.get("label.Population[i18n]: Population") + ": " + TextFormat.formatNumber(population) + "\n" +
+                     Messages.get("label.Production[i18n]: Production") + ": " + TextFormat.formatNumber(production) + "\n";
         }
         else if (espionage == EspionageType.MILITARY)
         {
@@ -79,8 +79,8 @@ public class EspionageReport extends Action
             report = Messages.get("text.EspionageReportMilitary[i18n]: Espionage report - MILITARY") + "\n" +
                      Messages.get("label.Entity[i18n]: Empire") + ": " + name + "\n" +
                      Messages.get("label.Ruler[i18n]: Ruler") + ": " + ruler + "\n" +
-                     Messages.get("label.Military[i18n]: Military") + ": " + Format.count(military) + "\n" +
-                     Messages.get("label.Provinces[i18n]: Provinces") + ": " + Format.count(provinceCount) + "\n";
+                     Messages.get("label.Military[i18n]: Military") + ": " + TextFormat.formatNumber(military) + "\n" +
+                     Messages.get("label.Provinces[i18n]: Provinces") + ": " + TextFormat.formatNumber(provinceCount) + "\n";
         }
         else if (espionage == EspionageType.MESSAGES)
         {
@@ -97,7 +97,7 @@ public class EspionageReport extends Action
             MessageList messages = target.getInbox().messagesAt(game.getTurn()-1);
             for (int i=0; i<messages.size(); i++)
             {
-                Dispatch message = (Dispatch) messages.get(i);
+                Report message = messages.get(i);
                 Empire sender = message.getSender();
                 Empire recipient = message.getRecipient();
 
@@ -113,7 +113,7 @@ public class EspionageReport extends Action
             source.setMoney(source.getMoney() - prices.rulerCost());
                         
             // A missing ruler province also shows as "unknown".
-            String provinceName = (target.getRulerProvince()!=null) ? target.getRulerProvince().getName() : "unknown";
+            String provinceName = (target.getCapital()!=null) ? target.getCapital().getName() : "unknown";
 
             report = Messages.get("text.EspionageReportRuler[i18n]: Espionage report - RULER") + "\n" +
                      Messages.get("label.Entity[i18n]: Empire") + ": " + name + "\n" +
@@ -136,7 +136,7 @@ public class EspionageReport extends Action
 
         m.setTurn(game.getTurn()-1);
 
-        source.getInbox().addReceived(m);
+        source.getInbox().add(m);
     }
 
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Base for events that fire either on one exact turn or at random.
  */
-public abstract class GameEvent implements Serializable {
+public abstract class GameEvent implements Serializable, Event {
   
   // an event can occur at a certain time or be random at a certain turn chance
   private int turn;
@@ -14,29 +14,29 @@ public abstract class GameEvent implements Serializable {
   public GameEvent() {
   }
   
-  public EventResult fire(World world) {
+  public CommandList fire(Game world) {
     if (random) {
       // In random mode turn holds the odds, one in turn per call: 4 fires about 25% of calls,
       // while 0 or 1 always fires.
       if (((int)(Math.random() * turn)) == 0) {
-        return execute(world);
+        return createEffects(world);
       }
       else {
         // A miss returns an empty result, never null.
-        return new EventResult();
+        return new CommandList();
       }
     }
     else {
       if (world.getTurn() == turn) {
-        return execute(world);
+        return createEffects(world);
       }
       else {
-        return new EventResult();
+        return new CommandList();
       }
     }
   }
   
-  protected abstract EventResult execute(World world);
+  protected abstract CommandList createEffects(Game world);
   
   public int getTurn() {
     return turn;
@@ -54,8 +54,8 @@ public abstract class GameEvent implements Serializable {
     this.random = random;
   }
   
-  public abstract String getName();
+  public abstract String getTitle();
   
-  public abstract String getDescription();
+  public abstract String getSummary();
 
 }

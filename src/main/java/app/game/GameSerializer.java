@@ -79,7 +79,7 @@ public final class GameSerializer {
 				connections.get(i).getNeighbors().add(connections.get(neighbor));
 			}
 		}
-		map.setConnections(connections);
+		map.setWaters(connections);
 		
 		// As with connections, every terrain exists before neighbor rows are resolved, so forward
 		// references work.
@@ -106,7 +106,7 @@ public final class GameSerializer {
 				edges.get(i).getWaters().add(connections.get(toward));
 			}
 		}
-		map.setEdges(edges);
+		map.setTerrains(edges);
 		
 		MapGrid grid = new MapGrid();
 		game.setGrid(grid);
@@ -121,7 +121,7 @@ public final class GameSerializer {
 			String[] row = input.readLine().split(",");
 			sizes.add(new IntPair(Integer.parseInt(row[0]), Integer.parseInt(row[1])));
 		}
-		grid.setSizes(sizes);
+		grid.setNodes(sizes);
 		
 		// the points of each region of the map...
 		List<PointList> regions = new ArrayList<PointList>();
@@ -141,7 +141,7 @@ public final class GameSerializer {
 			}
 			regions.add(list);
 		}
-		grid.setRegions(regions);
+		grid.setPolygons(regions);
 
 		// the points...
 		List<IntPair> points = new ArrayList<IntPair>();
@@ -149,7 +149,7 @@ public final class GameSerializer {
 			String[] row = input.readLine().split(",");
 			points.add(new IntPair(Integer.parseInt(row[0]), Integer.parseInt(row[1])));
 		}
-		grid.setPoints(points);
+		grid.setWaterPoints(points);
 		
 		// zones...
 		TreeMap<Long, Zone> zones = new TreeMap<Long, Zone>();
@@ -187,7 +187,7 @@ public final class GameSerializer {
 			for (int j=0; j<keywordSize; j++) {
 				keywords.add(input.readLine());
 			}
-			entity.setKeywords(keywords);
+			entity.setRulerNames(keywords);
 			
 			// next the members (empires)...
 			int memberSize = Integer.parseInt(input.readLine());
@@ -222,16 +222,16 @@ public final class GameSerializer {
 				// trailing line is skipped.
 				input.readLine();
 			}
-			entity.setMemberNames(memberNames);
-			entity.setMemberCounts(memberCounts);
-			entity.setMemberColors(memberColors);
-			entity.setMemberStamps(memberStamps);
-			entity.setMemberLevels(memberLevels);
-			entity.setMemberPowers(memberPowers);
-			entity.setMemberWealths(memberWealths);
-			entity.setMemberArmies(memberArmies);
-			entity.setMemberNavies(memberNavies);
-			entity.setMemberStocks(memberStocks);
+			entity.setEntityNames(memberNames);
+			entity.setRulerIndexes(memberCounts);
+			entity.setColors(memberColors);
+			entity.setPopulations(memberStamps);
+			entity.setArmies(memberLevels);
+			entity.setCapitalIndexes(memberPowers);
+			entity.setGold(memberWealths);
+			entity.setFood(memberArmies);
+			entity.setTax(memberNavies);
+			entity.setTrade(memberStocks);
 
 			// the location and markers...
 			List<Integer> xs = new ArrayList<Integer>();
@@ -258,13 +258,13 @@ public final class GameSerializer {
 				widths.add(Integer.parseInt(row[4]));
 				heights.add(Integer.parseInt(row[5]));
 			}
-			entity.setXs(xs);
-			entity.setYs(ys);
-			entity.setFixed(fixed);
-			entity.setLocked(locked);
-			entity.setMarked(marked);
-			entity.setWidths(widths);
-			entity.setHeights(heights);
+			entity.setOwners(xs);
+			entity.setTroops(ys);
+			entity.setHasCastle(fixed);
+			entity.setHasPort(locked);
+			entity.setHasFort(marked);
+			entity.setMinGold(widths);
+			entity.setMaxGold(heights);
 
 			// read links...
 			int links = Integer.parseInt(input.readLine());
@@ -281,10 +281,10 @@ public final class GameSerializer {
 				linkKinds.add(EntityKind.values()[Integer.parseInt(details[2])]);
 				linkStrengths.add(Integer.parseInt(details[3]));
 			}
-			entity.setLinkFroms(linkFroms);
-			entity.setLinkTos(linkTos);
-			entity.setLinkKinds(linkKinds);
-			entity.setLinkStrengths(linkStrengths);
+			entity.setRelationFrom(linkFroms);
+			entity.setRelationTo(linkTos);
+			entity.setRelationKinds(linkKinds);
+			entity.setRelationStrengths(linkStrengths);
 
 			// events...
 			int events = Integer.parseInt(input.readLine());
@@ -316,7 +316,7 @@ public final class GameSerializer {
 				// read the "turns" for the event.
 		        String[] turns = input.readLine().split(",");
 		        gameEvent.setTurn(Integer.parseInt(turns[0]));
-		        gameEvent.setRepeatable(Boolean.parseBoolean(turns[1]));
+		        gameEvent.setRandom(Boolean.parseBoolean(turns[1]));
 		        
 		        eventList.add(gameEvent);
 			}
@@ -337,7 +337,7 @@ public final class GameSerializer {
 			entities.add(entity);
 		}
 		
-		game.setEntities(entities);
+		game.setScenarioList(entities);
 
 		int relationSize = Integer.parseInt(input.readLine());
 		RelationList relations = new RelationList();
@@ -352,11 +352,11 @@ public final class GameSerializer {
 				int link = Integer.parseInt(row[j+1]);
 				relationLinks.add(link);
 			}
-			relation.setTargetIds(relationLinks);
+			relation.setZones(relationLinks);
 			
 			relations.add(relation);
 		}
-		game.setRelations(relations);
+		game.setZoneList(relations);
 		
 		// Older files end earlier; each version check reads only the lines that version added.
 		if (version >= 2) {
@@ -396,10 +396,10 @@ public final class GameSerializer {
 		output.write(game.getAuthor() + "\n");
 
 		// number of terrains...
-		output.write(game.getMap().getEdges().size() + "\n");
+		output.write(game.getMap().getTerrains().size() + "\n");
 
 		// number of region connections...
-		output.write(game.getMap().getConnections().size() + "\n");
+		output.write(game.getMap().getWaters().size() + "\n");
 		
 		// number of zones...
 		output.write(game.getGrid().getZones().size() + "\n");
@@ -412,7 +412,7 @@ public final class GameSerializer {
 			output.write(names.get(i) + "\n");
 		}
 		
-		Connections connections = map.getConnections();
+		Connections connections = map.getWaters();
 		for (int i=0, size=connections.size(); i<size; i++) {
 			output.write("" + i);
 			Connections internalConnections = connections.get(i).getNeighbors();
@@ -425,7 +425,7 @@ public final class GameSerializer {
 			output.write("\n");
 		}
 		
-		EdgeList edges = map.getEdges();
+		EdgeList edges = map.getTerrains();
 		for (int i=0, size=edges.size(); i<size; i++) {
 			output.write("" + i);
 			EdgeList internalEdges = edges.get(i).getNeighbors();
@@ -454,14 +454,14 @@ public final class GameSerializer {
 		output.write("" + grid.getWrapVertical() + "\n");	
 	
 		// all the sizes.
-		List<IntPair> sizes = grid.getSizes();
+		List<IntPair> sizes = grid.getNodes();
 		for (int i=0, size=sizes.size(); i<size; i++) {
 			IntPair sizePair = sizes.get(i);
-			output.write(sizePair.getFirst() + "," + sizePair.getSecond() + "\n");
+			output.write(sizePair.getX() + "," + sizePair.getY() + "\n");
 		}	
 		
 		// the points of each region of the map...
-		List<PointList> regionList = grid.getRegions();
+		List<PointList> regionList = grid.getPolygons();
 		// constant value written in place of the region index...
 		int name = 1;
 		for (int i=0, size=regionList.size(); i<size; i++) {
@@ -470,16 +470,16 @@ public final class GameSerializer {
 			output.write("" + name + "," + pointList.size());
 			for (int j=0, size2=pointList.size(); j<size2; j++) {
 				IntPair p = pointList.get(j);
-				output.write("," + p.getFirst() + "," + p.getSecond());
+				output.write("," + p.getX() + "," + p.getY());
 			}
 			output.write("\n");
 		}
 		
 		// the points...
-		List<IntPair> pointList = grid.getPoints();
+		List<IntPair> pointList = grid.getWaterPoints();
 		for (int i=0, size=pointList.size(); i<size; i++) {
 			IntPair pair = pointList.get(i);
-			output.write(pair.getFirst() + "," + pair.getSecond() + "\n");
+			output.write(pair.getX() + "," + pair.getY() + "\n");
 		}
 		
 		// zones...
@@ -491,13 +491,13 @@ public final class GameSerializer {
 			output.write(key + "," + zonePoints.size());
 			for (int i=0, size=zonePoints.size(); i<size; i++) {
 				IntPair point = zonePoints.get(i);
-				output.write("," + point.getFirst() + "," + point.getSecond());
+				output.write("," + point.getX() + "," + point.getY());
 			}
 			output.write("\n");
 		}
 	
 		// write number of entities...
-		EntityList entities = game.getEntities();
+		EntityList entities = game.getScenarioList();
 		output.write(entities.size() + "\n");
 		
 		// write all entities...
@@ -509,23 +509,23 @@ public final class GameSerializer {
 			output.write(entity.getDescription() + "\n");
 
 			// keywords...
-			List<String> keywords = entity.getKeywords();
+			List<String> keywords = entity.getRulerNames();
 			output.write(keywords.size() + "\n");
 			for (int j=0, size2=keywords.size(); j<size2; j++) {
 				output.write(keywords.get(j) + "\n");
 			}
 			
 			// write all the members...
-			List<String> memberNames = entity.getMemberNames();
-			List<Integer> memberCounts = entity.getMemberCounts();
-			List<Integer> memberColors = entity.getMemberColors();
-			List<Long> memberStamps = entity.getMemberStamps();
-			List<Integer> memberLevels = entity.getMemberLevels();
-			List<Integer> memberPowers = entity.getMemberPowers();
-			List<Integer> memberWealths = entity.getMemberWealths();
-			List<Integer> memberArmies = entity.getMemberArmies();
-			List<Integer> memberNavies = entity.getMemberNavies();
-			List<Integer> memberStockes = entity.getMemberStocks();
+			List<String> memberNames = entity.getEntityNames();
+			List<Integer> memberCounts = entity.getRulerIndexes();
+			List<Integer> memberColors = entity.getColors();
+			List<Long> memberStamps = entity.getPopulations();
+			List<Integer> memberLevels = entity.getArmies();
+			List<Integer> memberPowers = entity.getCapitalIndexes();
+			List<Integer> memberWealths = entity.getGold();
+			List<Integer> memberArmies = entity.getFood();
+			List<Integer> memberNavies = entity.getTax();
+			List<Integer> memberStockes = entity.getTrade();
 
 			// save the params for one member...
 			output.write(memberNames.size() + "\n");
@@ -553,13 +553,13 @@ public final class GameSerializer {
 			}
 			
 			// the location and markers...
-			List<Integer> xs = entity.getXs();
-			List<Integer> ys = entity.getYs();
-			List<Boolean> fixed = entity.getFixed();
-			List<Boolean> locked = entity.getLocked();
-			List<Boolean> marked = entity.getMarked();
-			List<Integer> widths = entity.getWidths();
-			List<Integer> heights = entity.getHeights();
+			List<Integer> xs = entity.getOwners();
+			List<Integer> ys = entity.getTroops();
+			List<Boolean> fixed = entity.getHasCastle();
+			List<Boolean> locked = entity.getHasPort();
+			List<Boolean> marked = entity.getHasFort();
+			List<Integer> widths = entity.getMinGold();
+			List<Integer> heights = entity.getMaxGold();
 
 			// Field order differs from the getter order: width and height go before the mark,
 			// matching load's positions.
@@ -570,10 +570,10 @@ public final class GameSerializer {
 			}
 			
 			// links...
-			List<Integer> links1 = entity.getLinkFroms();
-			List<Integer> links2 = entity.getLinkTos();
-			List<EntityKind> linkTypes = entity.getLinkKinds();
-			List<Integer> linkStrengths = entity.getLinkStrengths();
+			List<Integer> links1 = entity.getRelationFrom();
+			List<Integer> links2 = entity.getRelationTo();
+			List<EntityKind> linkTypes = entity.getRelationKinds();
+			List<Integer> linkStrengths = entity.getRelationStrengths();
 			// write the number of all links to follow
 			output.write(links1.size() + "\n");
 			for (int j=0, size2=links1.size(); j<size2; j++) {
@@ -601,7 +601,7 @@ public final class GameSerializer {
 					output.write("2\n");
 					output.write(economyEvent.getAdjustment() + "\n");
 				}
-				output.write(event.getTurn() + "," + event.isRepeatable() + "\n");
+				output.write(event.getTurn() + "," + event.isRandom() + "\n");
 			}
 			
 			// tags...
@@ -613,13 +613,13 @@ public final class GameSerializer {
 		}
 		
 		// relations...
-		output.write(game.getRelations().size() + "\n");
-		RelationList relations = game.getRelations();
+		output.write(game.getZoneList().size() + "\n");
+		RelationList relations = game.getZoneList();
 		for (int i=0, size=relations.size(); i<size; i++) {
 			Relation relation = relations.get(i);
 			output.write(relation.getName() + "\n");
 			
-			List<Integer> relationIds = relation.getTargetIds();
+			List<Integer> relationIds = relation.getZones();
 			output.write("" + relationIds.size());
 			for (int j=0, size2=relationIds.size(); j<size2; j++) {
 				output.write("," + relationIds.get(j));
@@ -634,7 +634,7 @@ public final class GameSerializer {
 		output.write(game.getVersion().toString() + "\n");
 		
 		// current date and difficulty...
-		output.write("" + game.getDate().getValue() + "\n");
+		output.write("" + game.getDate().getTime() + "\n");
 		output.write("" + game.getDifficulty().getValue() + "\n");
 
 		// Flushes but does not close; the caller owns the stream.

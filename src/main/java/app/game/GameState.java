@@ -15,7 +15,7 @@ public class GameState implements Serializable {
    private String author;
    private Version version;
    private CurrentDate dateTime;
-   private QueryFilter condition;
+   private Difficulty condition;
    private String description;
    private MapData structure;
    private MapGrid formation;
@@ -32,24 +32,24 @@ public class GameState implements Serializable {
       map.setName("");
       map.setAuthor("");
       map.setVersion(Version.getNone());
-      map.setDateTime(new CurrentDate());
-      map.setCondition(new QueryFilter());
+      map.setDate(new CurrentDate());
+      map.setDifficulty(new Difficulty());
       map.setDescription("");
       
       MapData s = new MapData();
-      map.setStructure(s);
-      s.setLandNames(new StringList());
-      s.setWaterList(new Connections());
-      s.setLandList(new EdgeList());
+      map.setMap(s);
+      s.setNames(new StringList());
+      s.setWaters(new Connections());
+      s.setTerrains(new EdgeList());
       
       MapGrid f = new MapGrid();
-      map.setFormation(f);
-      f.setWrapX(false);
-      f.setWrapY(false);
-      f.setCells(new ArrayList());
-      f.setBorders(new ArrayList());
-      f.setPositions(new ArrayList());
-      f.setLinks(new TreeMap());
+      map.setGrid(f);
+      f.setWrapHorizontal(false);
+      f.setWrapVertical(false);
+      f.setPolygons(new ArrayList());
+      f.setWaterPoints(new ArrayList());
+      f.setNodes(new ArrayList());
+      f.setZones(new TreeMap());
       
       //
       map.setScenarioList(new EntityList());
@@ -67,20 +67,20 @@ public class GameState implements Serializable {
       game.setName(scenario.getName());
       game.setOptions(new GameOptions());
       
-      //CONNECTIONS
-      MapData s = this.getStructure();
-      game.setWaterList(s.getWaterList());
+      //MAP: its lands, waters and drawing
+      MapData s = this.getMap();
+      game.setMap(this);
       
       //PROVINCES
-      StringList landNames = s.getLandNames();
-      EdgeList mapLands = s.getLandList();
+      StringList landNames = s.getNames();
+      EdgeList mapLands = s.getTerrains();
       ProvinceList provinces = new ProvinceList();
       // All provinces are created before any neighbour is linked, so a neighbour can point to a
       // province later in the list.
       for (int i = 0; i < mapLands.size(); i++) {
          Province p = new Province();
          p.setName(landNames.get(i));
-         p.setNeighborList(new ProvinceList());
+         p.setNeighbors(new ProvinceList());
          p.setWaters(((MapTerrain) mapLands.get(i)).getWaters());
          provinces.add(p);
       }
@@ -109,7 +109,7 @@ public class GameState implements Serializable {
       //EMPIRE - basic data
       List entityNames = scenario.getEntityNames();
       List rulerIndexes = scenario.getRulerIndexes();
-      List slots = scenario.getSlots();
+      List colors = scenario.getColors();
       List populations = scenario.getPopulations();
       List armies = scenario.getArmies();
       List capitalIndexes = scenario.getCapitalIndexes();
@@ -126,31 +126,29 @@ public class GameState implements Serializable {
          // A negative ruler index means the empire has no ruler; otherwise it indexes the rulers
          // built above.
          e.setRuler((Integer) rulerIndexes.get(i) < 0 ? null : (Ruler) l.get((Integer) rulerIndexes.get(i)));
-         e.setSlot((Integer) slots.get(i));
+         e.setColor((Integer) colors.get(i));
          e.setPopulation((Long) populations.get(i));
          e.setArmies((Integer) armies.get(i));
          // The capital index must be a valid province index; collectErrors reports negative
          // capital indexes.
          e.setCapital((Province) provinces.get((Integer) capitalIndexes.get(i)));
          //
-         e.setGold(((Integer) gold.get(i)).intValue());
+         e.setMoney(((Integer) gold.get(i)).intValue());
          e.setFood(((Integer) food.get(i)).intValue());
          e.setTax(((Integer) tax.get(i)).intValue());
          e.setTrade(((Integer) trade.get(i)).intValue());
-         e.setTreasury(new Treasury());
-         e.setMilitary(new Military());
          empireList.add(e);
       }
-      game.setEmpires(empireList);
+      game.setEntities(empireList);
       
       //PROVINCE - more more data
-      List regions = scenario.getRegions();
       List owners = scenario.getOwners();
-      List coastal = scenario.getCoastal();
-      List blocked = scenario.getBlocked();
-      List fortified = scenario.getFortified();
-      List garrisons = scenario.getGarrisons();
-      List popList = scenario.getProvincePopulations();
+      List coastal = scenario.getHasPort();
+      List blocked = scenario.getHasCastle();
+      List fortified = scenario.getHasFort();
+      List garrisons = scenario.getTroops();
+      List popList = scenario.getMinGold();
+      List wealth = scenario.getMaxGold();
       for (int i = 0; i < provinces.size(); i++) {
          Empire o = null;
          // A negative owner index leaves the province unowned.
@@ -159,14 +157,12 @@ public class GameState implements Serializable {
          }
          Province p = (Province) provinces.get(i);
          p.setOwner(o);
-         p.setRegion((Integer) regions.get(i));
          p.setCoastal(((Boolean) coastal.get(i)).booleanValue());
-         p.setBlocked(((Boolean) blocked.get(i)).booleanValue());
+         p.setCastle(((Boolean) blocked.get(i)).booleanValue());
          p.setFortified(((Boolean) fortified.get(i)).booleanValue());
-         p.setGarrison(((Integer) garrisons.get(i)).intValue());
-         p.setPopulation(((Integer) popList.get(i)).intValue());
-         // Every province starts unsieged.
-         p.setSieged(false);
+         p.setTroops(((Integer) garrisons.get(i)).intValue());
+         p.setPeasants(((Integer) popList.get(i)).intValue());
+         p.setWealth(((Integer) wealth.get(i)).intValue());
       }
       
       //RELATIONS
@@ -184,23 +180,19 @@ public class GameState implements Serializable {
          // Each relation is stored in both directions. A VASSAL_SLAVE entry makes "from" the
          // VASSAL_MASTER of "to", while "to" keeps VASSAL_SLAVE. Other kinds and the strength are
          // the same on both sides.
-         from.getRelations().setKind(to, kind == EntityKind.VASSAL_SLAVE ? EntityKind.VASSAL_MASTER : kind);
-         from.getRelations().setStrength(to, loyalty);
-         to.getRelations().setKind(from, kind);
-         to.getRelations().setStrength(from, loyalty);
+         from.getDiplomacy().setStatus(to, kind == EntityKind.VASSAL_SLAVE ? EntityKind.VASSAL_MASTER : kind);
+         from.getDiplomacy().setStrength(to, loyalty);
+         to.getDiplomacy().setStatus(from, kind);
+         to.getDiplomacy().setStrength(from, loyalty);
       }
       
-      //ZONES
-      game.setZones(scenario.getZones());
-      
-      //
-      game.setCalendar(new GameCalendar());
-      game.setWeather(new Weather());
+      //EVENTS
+      game.setEvents(scenario.getEvents());
       //
       Summary summary = new Summary();
       summary.setTitle(this.getName());
-      summary.setOwner(scenario.getName());
-      summary.setNotes(scenario.getNotes());
+      summary.setName(scenario.getName());
+      summary.setDescription(scenario.getDescription());
       game.setSummary(summary);
       
       return game;
@@ -225,7 +217,7 @@ public class GameState implements Serializable {
    /**
     * For a player-owned scenario.
     */
-   public Entity generateScenario(String name, PlayerSlot owner, int empireCount) {
+   public Entity generateScenario(String name, Bond owner, int empireCount) {
       List names = new ArrayList();
       List rulerNames = new ArrayList();
       
@@ -235,11 +227,11 @@ public class GameState implements Serializable {
          List n = s.getEntityNames();
          for (int i = 0; i < n.size(); i++) {
             String s2 = (String) n.get(i);
-            // A name found in several scenarios is counted once, keeping the slot value from the
+            // A name found in several scenarios is counted once, keeping the colour from the
             // first scenario that lists it.
             if (names.contains(s2) == false) {
                names.add(s2);
-               rulerNames.add(s.getSlots().get(i));
+               rulerNames.add(s.getColors().get(i));
             }
          }
       }
@@ -250,8 +242,8 @@ public class GameState implements Serializable {
       //
       Entity s = new Entity();
       s.setName(name);
-      s.setOwnerName(owner == null ? "" : owner.getName());
-      s.setNotes("");
+      s.setCode(owner == null ? "" : owner.getName());
+      s.setDescription("");
       //EMPIRE LIST
       List entityNames = new ArrayList();
       List rulerIndexes = new ArrayList();
@@ -270,10 +262,9 @@ public class GameState implements Serializable {
       if (count > names.size()) {
          count = names.size();
       }
-      if (count > this.structure.getLandList().size()) {
-         count = this.structure.getLandList().size();
+      if (count > this.structure.getTerrains().size()) {
+         count = this.structure.getTerrains().size();
       }
-      s.setEmpireTags(new ArrayList());
       for (int i = 0; i < count; i++) {
          // Both lists are removed at the same index so each name keeps its paired value.
          n1 = random.nextInt(names.size());
@@ -291,7 +282,8 @@ public class GameState implements Serializable {
       }
       s.setEntityNames(entityNames);
       s.setRulerIndexes(rulerIndexes);
-      s.setRulerNames(rulerNames2);
+      s.setRulerNames(new ArrayList());
+      s.setColors(rulerNames2);
       s.setPopulations(populations);
       s.setArmies(armies);
       //
@@ -302,7 +294,7 @@ public class GameState implements Serializable {
       
       //LAND LIST
       MapData s2 = this.structure;
-      EdgeList mapLands = s2.getLandList();
+      EdgeList mapLands = s2.getTerrains();
       List slots = new ArrayList();
       List owners = new ArrayList();
       List coastal = new ArrayList();
@@ -314,10 +306,10 @@ public class GameState implements Serializable {
       //
       for (int i = 0; i < mapLands.size(); i++) {
          owners.add(-1);
-         coastal.add(500);
+         coastal.add(false);
          blocked.add(false);
          fortified.add(false);
-         garrisons.add(false);
+         garrisons.add(500);
          popList.add(25000);
          wealth.add(50000);
       }      
@@ -335,20 +327,20 @@ public class GameState implements Serializable {
          blocked.set(n2, true);
          fortified.set(n2, true);
       }
-      s.setSlots(slots);
+      s.setCapitalIndexes(slots);
       s.setOwners(owners);
-      s.setCoastal(coastal);
-      s.setBlocked(blocked);
-      s.setFortified(fortified);
-      s.setGarrisons(garrisons);
-      s.setProvincePopulations(popList);
-      s.setWealth(wealth);
+      s.setHasPort(coastal);
+      s.setHasCastle(blocked);
+      s.setHasFort(fortified);
+      s.setTroops(garrisons);
+      s.setMinGold(popList);
+      s.setMaxGold(wealth);
       //
-      s.setRegions(new ArrayList());
       s.setRelationFrom(new ArrayList());
       s.setRelationTo(new ArrayList());
       s.setRelationKinds(new ArrayList());
-      s.setZones(new EventList());
+      s.setRelationStrengths(new ArrayList());
+      s.setEvents(new EventList());
       s.setTags(new TagList());
       
       return s;
@@ -362,17 +354,17 @@ public class GameState implements Serializable {
       this.version = version;
    }
 
-   public CurrentDate getDateTime() {
+   public CurrentDate getDate() {
       return this.dateTime;
    }
-   public void setDateTime(CurrentDate dateTime) {
+   public void setDate(CurrentDate dateTime) {
       this.dateTime = dateTime;
    }
    
-   public QueryFilter getCondition() {
+   public Difficulty getDifficulty() {
       return this.condition;
    }
-   public void setCondition(QueryFilter condition) {
+   public void setDifficulty(Difficulty condition) {
       this.condition = condition;
    }
 
@@ -398,17 +390,17 @@ public class GameState implements Serializable {
    }
    
    //-- advanced map methods
-   public MapData getStructure() {
+   public MapData getMap() {
       return this.structure;
    }
-   public void setStructure(MapData next) {
+   public void setMap(MapData next) {
       this.structure = next;
    }
 
-   public MapGrid getFormation() {
+   public MapGrid getGrid() {
       return this.formation;
    }
-   public void setFormation(MapGrid next) {
+   public void setGrid(MapGrid next) {
       this.formation = next;
    }
    
@@ -443,11 +435,11 @@ public class GameState implements Serializable {
       }
       
       //PROVINCE COUNT
-      EdgeList terrainList = this.getStructure().getLandList();
+      EdgeList terrainList = this.getMap().getTerrains();
       
       //BORDERS & INFOBOX POSITION
-      MapGrid grid = this.getFormation();
-      List infoBoxPos = grid.getPositions();
+      MapGrid grid = this.getGrid();
+      List infoBoxPos = grid.getNodes();
       boolean bordersComplete = true;
       // A missing border for any neighbour pair clears the flag; it is reported once after the
       // loop.
@@ -457,7 +449,7 @@ public class GameState implements Serializable {
          for (int j = 0; j < n.size(); j++) {
             MapTerrain b = (MapTerrain) n.get(j);
             //if either border point is null we have a problem
-            MapBorder border = grid.getBorder(terrainList.indexOf(t), terrainList.indexOf(b));
+            Zone border = grid.getZone(terrainList.indexOf(t), terrainList.indexOf(b));
             if (border == null) {
                bordersComplete = false;
             }
@@ -475,7 +467,7 @@ public class GameState implements Serializable {
             // Too close means under 50 apart horizontally and under 40 vertically. Example:
             // (100,100) and (140,130) is reported; (100,100) and (160,110) is not.
             if (Math.abs(x2 - x1) < 50 && Math.abs(y2 - y1) < 40) {
-               errors.add(Messages.get("error.ProvincesTooClose[i18n]: The province info boxes for province \"{0}\" and \"{1}\" are too close together.", this.structure.getLandNames().get(i), this.structure.getLandNames().get(j)));
+               errors.add(Messages.format("error.ProvincesTooClose[i18n]: The province info boxes for province \"{0}\" and \"{1}\" are too close together.", this.structure.getNames().get(i), this.structure.getNames().get(j)));
             }
          }
       }
@@ -493,13 +485,13 @@ public class GameState implements Serializable {
       for (Entity s : (Iterable<Entity>) scenarios) {
          List empireNames = s.getEntityNames();
          if (s.getEntityNames().size() == 0) {
-            errors.add(Messages.get("error.ScenarioHasNoEntitiesDefined[i18n]: Scenario \"{0}\" has no empires defined.", s.getName()));
+            errors.add(Messages.format("error.ScenarioHasNoEntitiesDefined[i18n]: Scenario \"{0}\" has no empires defined.", s.getName()));
          }
          List capitalIndexes = s.getCapitalIndexes();
          for (int i = 0; i < empireNames.size(); i++) {
             // A negative capital index is reported as a missing ruler position.
             if (((Integer) capitalIndexes.get(i)).intValue() < 0) {
-               errors.add(Messages.get("error.ScenarioEntityNoRulerDefined[i18n]: Scenario \"{0}\" has no ruler position defined for empire \"{1}\".", s.getName(), empireNames.get(i)));
+               errors.add(Messages.format("error.ScenarioEntityNoRulerDefined[i18n]: Scenario \"{0}\" has no ruler position defined for empire \"{1}\".", s.getName(), empireNames.get(i)));
             }
          }
       }
@@ -512,12 +504,19 @@ public class GameState implements Serializable {
       }
       
       for (Relation z : (Iterable<Relation>) zones) {
-         if (z.getProvinces().size() == 0) {
-            errors.add(Messages.get("error.ZoneDefinesNoProvinces[i18n]: Zone \"{0}\" has no provinces.", z.getName()));
+         if (z.getZones().size() == 0) {
+            errors.add(Messages.format("error.ZoneDefinesNoProvinces[i18n]: Zone \"{0}\" has no provinces.", z.getName()));
          }
       }
       
       return errors;
+   }
+   
+   /**
+    * A deep copy of the map.
+    */
+   public GameState clone() {
+      return (GameState) SerialCopy.copy(this);
    }
    
    public String toString() {

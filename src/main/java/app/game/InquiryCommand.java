@@ -1,6 +1,6 @@
 package app.game;
 
-public class InquiryCommand extends PlayerCommand {
+public class InquiryCommand extends DiplomacyAction {
 
   private int inquiry;
 
@@ -10,7 +10,7 @@ public class InquiryCommand extends PlayerCommand {
    * The command stores positions instead of objects: the entity's index in the world and the
    * inquiry's index in that entity's list.
    */
-  public static InquiryCommand create(World gameState, Entity entity, int sequence, Inquiry item, boolean confirm) {
+  public static InquiryCommand create(Game gameState, Empire entity, int sequence, DiplomaticMessage item, boolean confirm) {
     InquiryCommand c = new InquiryCommand();
     c.entity = gameState.getEntities().indexOf(entity);
     c.sequence = sequence;
@@ -27,14 +27,14 @@ public class InquiryCommand extends PlayerCommand {
     return confirm;
   }
 
-  public Inquiry getInquiryEntry(World state) {
+  public DiplomaticMessage getInquiryEntry(Game state) {
     // The stored index is resolved against the given state, so it must still point at the same
     // inquiry there.
-    return (Inquiry) getEntityOf(state).getInquiries().get(inquiry);
+    return (DiplomaticMessage) getEntityOf(state).getInquiries().get(inquiry);
   }
 
   @Override
-  protected CommandList createCommands(World gameState) {
+  protected CommandList createCommands(Game gameState) {
     CommandList list = new CommandList();
 
     InquiryResponseCommand command = new InquiryResponseCommand();
@@ -57,40 +57,40 @@ public class InquiryCommand extends PlayerCommand {
   }
 
   @Override
-  protected void applyEffect(World state) {
-    Inquiry inquiry = getInquiryEntry(state);
+  protected void applyEffect(Game state) {
+    DiplomaticMessage inquiry = getInquiryEntry(state);
 
     // add the inquiry log entry...
-    InquiryLog log = new InquiryLog();
+    Report log = new Report();
     log.setSender(inquiry.getSender());
     log.setRecipient(inquiry.getRecipient());
-    log.setResponse(inquiry.getResponse(confirm));
+    log.setText(inquiry.describeOutcome(confirm));
     log.setTurn(state.getTurn());
     // The log goes into the recipient's history whether the inquiry was confirmed or declined.
-    log.getRecipient().getHistory().add(log);
+    log.getRecipient().getInbox().add(log);
 
     // resolve the inquiry if the player confirmed...
     if (confirm) {
       // Only a confirmation resolves the inquiry; a decline is only logged.
-      inquiry.resolve(state);
+      inquiry.apply(state);
     }
   }
 
   @Override
-  protected boolean canApply(World state) {
+  protected boolean canApply(Game state) {
     // A decline can always apply, but a confirmation applies only when the inquiry's own
     // conditions hold.
     if (confirm) {
       // must be able to confirm to fullfil conditions
-      Inquiry item = getInquiryEntry(state);
-      return item.canConfirm(state);
+      DiplomaticMessage item = getInquiryEntry(state);
+      return item.canApply(state);
     } else {
       return true;
     }
   }
 
   @Override
-  public boolean conflictsWith(World state, PlayerCommand cmd) {
+  public boolean conflictsWith(Game state, EntityAction cmd) {
     // never conflicts ...
     return false;
   }

@@ -15,29 +15,29 @@ public class MapData implements Serializable {
 	 */
 	private StringList landNames;
 	private EdgeList landList;
-	private WaterList waterList;
+	private Connections waterList;
 	
-	public StringList getLandNames() {
+	public StringList getNames() {
 		return landNames;
 	}
 
-	public void setLandNames(StringList landNames) {
+	public void setNames(StringList landNames) {
 		this.landNames = landNames;
 	}
 
-	public EdgeList getLandList() {
+	public EdgeList getTerrains() {
 		return landList;
 	}
 
-	public void setLandList(EdgeList landList) {
+	public void setTerrains(EdgeList landList) {
 		this.landList = landList;
 	}
 
-	public WaterList getWaterList() {
+	public Connections getWaters() {
 		return waterList;
 	}
 
-	public void setWaterList(WaterList waterList) {
+	public void setWaters(Connections waterList) {
 		this.waterList = waterList;
 	}
 }

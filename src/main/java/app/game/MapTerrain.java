@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class MapTerrain implements Serializable
 {
     private EdgeList neighbors;
-    private WaterSet waters;
+    private Connections waters;
 
     public EdgeList getNeighbors()
     {
@@ -20,12 +20,12 @@ public class MapTerrain implements Serializable
         this.neighbors = neighbors;
     }
 
-    public WaterSet getWaters()
+    public Connections getWaters()
     {
         return waters;
     }
 
-    public void setWaters(WaterSet waters)
+    public void setWaters(Connections waters)
     {
         this.waters = waters;
     }

@@ -15,13 +15,23 @@ public class MonetarySupportAction extends EntityAction
         return money;
     }
 
+    public void setRecipient(int recipient)
+    {
+        this.recipient = recipient;
+    }
+
+    public void setMoney(long money)
+    {
+        this.money = money;
+    }
+
     /**
      * The recipient is an index into the empire list; the text shows the raw amount.
      */
-    private Report buildReport(Turn game)
+    private Report buildReport(Game game)
     {
         Report report = new Report();
-        report.setRecipient((Empire) game.getEmpires().get(recipient));
+        report.setRecipient(game.getEntities().get(recipient));
         report.setSender(getEntityOf(game));
         report.setText(Messages.get("text.MonetarySupportSent[i18n]: Monetary support sent") + ": " + money);
 
@@ -30,9 +40,9 @@ public class MonetarySupportAction extends EntityAction
     }
 
     @Override
-    protected EffectList buildMessages(Turn game)
+    protected CommandList createCommands(Game game)
     {
-        EffectList messages = new EffectList();
+        CommandList messages = new CommandList();
 
         MonetaryEffect m = new MonetaryEffect();
         m.setEntity(entity);
@@ -40,7 +50,7 @@ public class MonetarySupportAction extends EntityAction
         m.setMoney(money);
         messages.add(m);
         // The effect is applied right away, while the list is built, as well as being returned.
-        m.applyEffect(game); // pre-process this action!
+        m.execute(game); // the recipient gets the money
 
         return messages;
     }
@@ -53,7 +63,7 @@ public class MonetarySupportAction extends EntityAction
     }
 
     @Override
-    protected void applyEffect(Turn game)
+    protected void applyEffect(Game game)
     {
         // send report
         Report report = buildReport(game);
@@ -64,15 +74,15 @@ public class MonetarySupportAction extends EntityAction
     }
 
     @Override
-    protected boolean canApply(Turn game)
+    protected boolean canApply(Game game)
     {
         // entity must not have accepted defeat at this time
-        return (!game.getActor().isDead()) &&
+        return (!getEntityOf(game).isDead()) &&
                (money>=0) && (money<=2000); // give money must be between 0 and 2000
     }
 
     @Override
-    public boolean conflictsWith(Turn game, EntityAction other)
+    public boolean conflictsWith(Game game, EntityAction other)
     {
         // no conflicts!
         return false;

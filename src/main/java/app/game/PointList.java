@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class PointList extends ArrayList implements Serializable {
+public class PointList extends ArrayList<IntPair> implements Serializable {
 
 	public PointList() {
 	}
@@ -90,6 +90,20 @@ public class PointList extends ArrayList implements Serializable {
 		}
 		area = Math.abs(0.5 * area);
 		return area;
+	}
+
+	/** The first point (a list method only from Java 21 on). */
+	public IntPair getFirst() {
+		return get(0);
+	}
+
+	/** The length of the line through the points in order, not closed. */
+	public double getLength() {
+		double length = 0;
+		for (int i = 1; i < size(); i++) {
+			length += Math.hypot(get(i).getX() - get(i - 1).getX(), get(i).getY() - get(i - 1).getY());
+		}
+		return length;
 	}
 
 	public void translate(int x, int y) {

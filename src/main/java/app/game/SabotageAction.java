@@ -6,7 +6,7 @@ import java.util.logging.Logger;
 /**
  * <p>Command to create sabotage processes.</p>
  */
-public class SabotageAction extends EntityAction {
+public class SabotageAction extends SpyAction {
 
 	private static Logger logger = 
 		Logger.getLogger("com.fentador.core");
@@ -26,23 +26,31 @@ public class SabotageAction extends EntityAction {
 		return sabotage;
 	}
 
-	public Entity getTarget(GameContext context) {
-		final EntityGraph s = context.getEntities();
-		Entity t = (Entity) s.get(objective);
+	public void setObjective(int objective) {
+		this.objective = objective;
+	}
+
+	public void setSabotage(AttackMode sabotage) {
+		this.sabotage = sabotage;
+	}
+
+	public Empire getTarget(Game context) {
+		final EmpireList s = context.getEntities();
+		Empire t = s.get(objective);
 		return t;
 	}
 	/**
 	 * The command is applied to the context at once, as well as being returned in the list.
 	 */
 	@Override
-	protected CommandList createCommands(GameContext context) {
+	protected CommandList createCommands(Game context) {
 		CommandList cmds = new CommandList();
 		SabotageCommand s = new SabotageCommand();
 		s.setEntity(entity);
 		s.setObjective(objective);
 		s.setSabotage(sabotage);
 		cmds.add(s);
-		s.apply(context);
+		s.execute(context);
 		return cmds;
 	}
 	
@@ -69,14 +77,14 @@ public class SabotageAction extends EntityAction {
 	 * Deducts the rule cost for the chosen mode from the acting entity's funds.
 	 */
 	@Override
-	protected void applyEffect(GameContext context) {
+	protected void applyEffect(Game context) {
 		GameRules s = context.getRules();
-		Entity e = getEntityOf(context);
+		Empire e = getEntityOf(context);
 		getTarget(context);
 		if (sabotage == AttackMode.STEAL) {
-			e.setFunds(e.getFunds() - s.getStealCost());
+			e.setMoney(e.getMoney() - s.getStealCost());
 		} else if (sabotage == AttackMode.REVOLT) {
-			e.setFunds(e.getFunds() - s.getRevoltCost());
+			e.setMoney(e.getMoney() - s.getRevoltCost());
 		} else {
 			logger.log(Level.SEVERE, "Sabotage type not implemented: "+sabotage);
 		}
@@ -87,16 +95,16 @@ public class SabotageAction extends EntityAction {
 	 * than the cost. Equal funds are refused.
 	 */
 	@Override
-	protected boolean canApply(GameContext context) {
+	protected boolean canApply(Game context) {
 		GameRules s = context.getRules();
-		Entity e = getEntityOf(context);
-		Entity t = getTarget(context);
+		Empire e = getEntityOf(context);
+		Empire t = getTarget(context);
 		if (sabotage == AttackMode.STEAL) {
-			return e.getRelations().getRelation(t) != EntityKind.ALLIANCE &&
-			e.getFunds() > s.getStealCost();		
+			return e.getDiplomacy().getRelation(t) != EntityKind.ALLIANCE &&
+			e.getMoney() > s.getStealCost();		
 		} else if (sabotage == AttackMode.REVOLT) {
-			return e.getRelations().getRelation(t) != EntityKind.ALLIANCE &&
-			e.getFunds() > s.getRevoltCost();		
+			return e.getDiplomacy().getRelation(t) != EntityKind.ALLIANCE &&
+			e.getMoney() > s.getRevoltCost();		
 		} else {
 			logger.log(Level.SEVERE, "Sabotage type not implemented: "+sabotage);
 			return false;
@@ -104,8 +112,8 @@ public class SabotageAction extends EntityAction {
 	}
 
 	@Override
-	public boolean conflictsWith(GameContext context, EntityAction o) {
-		if(o instanceof ObjectiveAction) {
+	public boolean conflictsWith(Game context, EntityAction o) {
+		if(o instanceof SabotageAction) {
 			SabotageAction so = (SabotageAction) o;
 			if(objective == so.objective &&
 					objective == so.objective) {

@@ -4,5 +4,5 @@ package app.game;
  * Callback that receives a single Scenario from whoever invokes it.
  */
 public interface ScenarioHandler {
-	public void handle(Scenario scenario);
+	public void handle(Entity scenario);
 }

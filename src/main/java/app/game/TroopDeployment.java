@@ -8,7 +8,7 @@ public class TroopDeployment extends EntityAction {
 	private int province;
 	private int military;
 	
-	public static TroopDeployment create(World game, Entity entity, int sequence, Province province, int military) {
+	public static TroopDeployment create(Game game, Empire entity, int sequence, Province province, int military) {
 		TroopDeployment result = new TroopDeployment();
 		// indexOf gives -1 for an entity or province missing from the world, and lookups with that
 		// index later fail.
@@ -30,20 +30,19 @@ public class TroopDeployment extends EntityAction {
 		return military;
 	}
 
-	public Province findProvince(World game) {
-		return (Province) game.getProvinces().get(province);
+	public Province findProvince(Game game) {
+		return game.getProvinces().get(province);
 	}
 
 	@Override
-	protected EffectList toPackets(World game) {
-		EffectList packets = new EffectList();
+	protected CommandList createCommands(Game game) {
+		CommandList packets = new CommandList();
 		DeploymentPacket packet = new DeploymentPacket();
 		packet.setEntity(entity);
 		packet.setProvince(province);
 		packet.setMilitary(military);
 		packets.add(packet);
-		// The packet is applied to the game before the list is returned.
-		packet.apply(game);
+		// The packet only describes the deployment: applyEffect has deployed the troops already.
 		return packets;
 	}
 
@@ -53,13 +52,13 @@ public class TroopDeployment extends EntityAction {
 	}
 
 	@Override
-	protected void applyEffect(World game) {
+	protected void applyEffect(Game game) {
 		// get
-		Economy economy = game.getEconomy();
+		GameRules economy = game.getRules();
 		Province thisProvince = findProvince(game);
 		int deployed = getMilitary();
 		
-		long money = economy.getCost(deployed);
+		long money = economy.getRecruitCost(deployed);
 		// The requested amount is capped at what the cost and the province's peasants allow.
 		if (deployed > economy.getMaxDeployable(money, thisProvince.getPeasants())) {
 			deployed = economy.getMaxDeployable(money, thisProvince.getPeasants());
@@ -72,18 +71,18 @@ public class TroopDeployment extends EntityAction {
 		thisProvince.setPeasants(thisProvince.getPeasants() - deployed);
 		
 		// pay gold
-		Entity thisEntity = getEntityOf(game);
-		thisEntity.setMoney(thisEntity.getMoney() - economy.getCost(deployed));
+		Empire thisEntity = getEntityOf(game);
+		thisEntity.setMoney(thisEntity.getMoney() - economy.getRecruitCost(deployed));
 	}
 	
 	@Override
-	protected boolean canApply(World game) {
+	protected boolean canApply(Game game) {
 		// get
-		Economy economy = game.getEconomy();
+		GameRules economy = game.getRules();
 		Province thisProvince = findProvince(game);
-		Entity thisEntity = getEntityOf(game);
+		Empire thisEntity = getEntityOf(game);
 		int deployed = getMilitary();
-		long money = economy.getCost(deployed);
+		long money = economy.getRecruitCost(deployed);
 		
 		// Applicable only when the entity owns the province, deploys at least one soldier and can
 		// pay for all of them.
@@ -96,29 +95,30 @@ public class TroopDeployment extends EntityAction {
 	 * applied here and this action's amount grows.
 	 */
 	@Override
-	public boolean conflictsWith(World game, EntityAction order) {
+	public boolean conflictsWith(Game game, EntityAction order) {
 		if (order instanceof TroopDeployment) {
 			TroopDeployment other = (TroopDeployment) order;
 			
 			// check if same province
 			if (this.province == other.province) {
 				// get
-				Economy economy = game.getEconomy();
-				Entity thisEntity = this.getEntityOf(game);
+				GameRules economy = game.getRules();
+				Empire thisEntity = this.getEntityOf(game);
 				Province thisProvince = this.findProvince(game);
 				// Peasants plus this action's soldiers, as the peasant limit for the merged total.
 				int maxSoldiers = thisProvince.getPeasants() + this.military; 
 				int totalSoldiers = this.military + other.getMilitary();
-				long money = economy.getCost(totalSoldiers);
+				long money = economy.getRecruitCost(totalSoldiers);
 				
 				// check if we can apply both troops
 				if ((totalSoldiers <= economy.getMaxDeployable(money, maxSoldiers)) 
-						&& (thisEntity.getMoney() >= economy.getCost(other.getMilitary()))) {
-					// modify: add troops
+						&& (thisEntity.getMoney() >= economy.getRecruitCost(other.getMilitary()))) {
+					// modify: add troops, taken from the peasants
 					thisProvince.setTroops(thisProvince.getTroops() + other.getMilitary());
+					thisProvince.setPeasants(thisProvince.getPeasants() - other.getMilitary());
 					
 					// modify: pay
-					thisEntity.setMoney(thisEntity.getMoney() - economy.getCost(other.getMilitary()));
+					thisEntity.setMoney(thisEntity.getMoney() - economy.getRecruitCost(other.getMilitary()));
 					
 					// modify: local amount
 					this.military = this.military + other.getMilitary();

@@ -9,11 +9,11 @@ import java.util.Collections;
  */
 public abstract class VictoryCondition implements Serializable {
 
-  protected World world;
+  protected Game world;
   
   private int maxTurn;
 
-  public void setWorld(World world) {
+  public void setWorld(Game world) {
     this.world = world;
   }
 
@@ -39,7 +39,7 @@ public abstract class VictoryCondition implements Serializable {
     }
 
     // check whether the highest score has been reached
-    if (world.getSettings().isRegionGame()) {
+    if (world.getOptions().isRegionGame()) {
       // region game
       RegionRankingList ranked = getRankedRegions();
       // The entry sorted first is checked, and a score of 1 or more ends the game; get(0) needs at
@@ -58,10 +58,10 @@ public abstract class VictoryCondition implements Serializable {
     }
 
     // check if there is only 0 or 1 factions left alive
-    FactionList players = world.getFactions();
+    EmpireList players = world.getEntities();
     int alive = 0;
     for (int i=0; i<players.size(); i++) {
-      if (((Faction)players.get(i)).isAlive()) {
+      if (((Empire)players.get(i)).isAlive()) {
         alive++;
       }
     }
@@ -79,8 +79,8 @@ public abstract class VictoryCondition implements Serializable {
     return false;
   }
   
-  public float getScore(Faction player) {
-    if (world.getSettings().isRegionGame()) {
+  public float getScore(Empire player) {
+    if (world.getOptions().isRegionGame()) {
       return getRegionScore(player.getRegion());
     }
     else {
@@ -89,7 +89,7 @@ public abstract class VictoryCondition implements Serializable {
   }
 
   public float getRegionScore(Region region) {
-    if (world.getSettings().isRegionGame()) {
+    if (world.getOptions().isRegionGame()) {
       return computeRegionScore(region);
     }
     else {
@@ -98,7 +98,7 @@ public abstract class VictoryCondition implements Serializable {
     }
   }
 
-  public abstract float computeScore(Faction player);
+  public abstract float computeScore(Empire player);
 
   public abstract float computeRegionScore(Region region);
 
@@ -109,15 +109,15 @@ public abstract class VictoryCondition implements Serializable {
   public FactionRankingList getRankedPlayers() {
     FactionRankingList ranked = new FactionRankingList();
 
-    FactionList players = world.getFactions();
+    EmpireList players = world.getEntities();
     for (int i=0; i<players.size(); i++) {
-      Faction player = (Faction)players.get(i);
+      Empire player = (Empire)players.get(i);
       FactionRanking ranking = new FactionRanking();
       ranking.setFaction(player);
       ranking.setScore(getScore(player));
       ranked.add(ranking);
     }
-    Collections.sort(ranked, new FactionRankingComparator(this));
+    Collections.sort(ranked, new FactionRankingComparator());
     
     if (ranked.size() >= 1) {
       int rank = 1;
@@ -146,7 +146,7 @@ public abstract class VictoryCondition implements Serializable {
       ranking.setScore(getRegionScore(region));
       ranked.add(ranking);
     }
-    Collections.sort(ranked, new RegionRankingComparator(this));
+    Collections.sort(ranked, new RegionRankingComparator());
     
     if (ranked.size() >= 1) {
       int rank = 1;

@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The orders against another empire's secrets: espionage and sabotage.
+ */
+public abstract class SpyAction extends EntityAction {
+}
