@@ -34,4 +34,16 @@ public final class App {
 	public static void setTitleKey(String key) {
 		titleKey = key;
 	}
+
+	private static GameRegistry gameRegistry = new GameRegistry();
+
+	/** The local games of this run. */
+	public static GameRegistry getGameRegistry() {
+		return gameRegistry;
+	}
+
+	/** The installed map library of the id. */
+	public static MapLibrary getMapLibrary(long id) {
+		return new MapLibrary(id);
+	}
 }

@@ -1,28 +1,23 @@
 package app.game;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Untyped list of strings.
  */
-public class StringList
+public class StringList extends TypedList
 {
-    private List items = new ArrayList();
-
     public void add(String item)
     {
-        items.add(item);
+        super.add(item);
     }
 
     public void set(int index, String item)
     {
-    	items.set(index,item);
+    	super.set(index,item);
     }
 
     public void removeAt(int patternX)
     {
-        items.remove(patternX);
+        remove(patternX);
     }
 
     /**
@@ -30,11 +25,6 @@ public class StringList
      */
     public String get(int jframeType)
     {
-        return (String) items.get(jframeType);
-    }
-
-    public int size()
-    {
-        return items.size();
+        return (String) super.get(jframeType);
     }
 }
