@@ -1,13 +1,19 @@
 package app.game;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Every optional read starts with a boolean presence flag; false returns null and consumes nothing
  * more.
  */
-public abstract class AbstractDataReader implements DataReader
+public abstract class AbstractDataReader extends InputReader
 {
+    public AbstractDataReader(InputStream in) throws IOException
+    {
+        super(in);
+    }
+
     /**
      * Reads an optional long or null if the value was never set.
      */
@@ -25,7 +31,7 @@ public abstract class AbstractDataReader implements DataReader
      * Format: flag, int size, a one-byte element type tag, then size elements of that type. The
      * size is read before the tag.
      */
-    public RatingColor readList() throws IOException
+    public TypedList readList() throws IOException
     {
         if (readBoolean())
         {
@@ -102,13 +108,13 @@ public abstract class AbstractDataReader implements DataReader
     /**
      * Reads an optional kind or null if the value was never set.
      */
-    public Kind readOptionalEnum() throws IOException
+    public GameType readOptionalEnum() throws IOException
     {
         if (readBoolean())
         {
-            // The int is an ordinal of Kind, so reordering the enum constants changes how stored
+            // The int is an ordinal of GameType, so reordering the enum constants changes how stored
             // data decodes; an out-of-range value throws ArrayIndexOutOfBoundsException.
-            return Kind.values()[readInt()];
+            return GameType.values()[readInt()];
         }
         else return null; // null is not set
     }

@@ -7,7 +7,7 @@ public final class EventListReader {
     private EventListReader() {
     }
 
-    public static EventList readEvents(EventInput in) throws IOException {
+    public static EventList readEvents(InputReader in) throws IOException {
         // Only format version 1 is read; any other throws.
         int version = in.readInt();
         if (version == 1) {
@@ -42,15 +42,15 @@ public final class EventListReader {
                         case 2:
                             KindEvent cdpe = new KindEvent();
                             cdpe.setFirst(in.readInt());
-                            // Enum values are stored by ordinal, so reordering EventKind would
+                            // Enum values are stored by ordinal, so reordering EntityKind would
                             // misread stored data; an out-of-range ordinal throws.
-                            cdpe.setKind(EventKind.values()[in.readInt()]);
+                            cdpe.setKind(EntityKind.values()[in.readInt()]);
                             pe = cdpe;
                             break;
                         case 3:
                             KindChangeEvent dpe = new KindChangeEvent();
                             dpe.setFirst(in.readInt());
-                            dpe.setKind(EventKind.values()[in.readInt()]);
+                            dpe.setKind(EntityKind.values()[in.readInt()]);
                             pe = dpe;
                             break;
                         case 4:
@@ -68,7 +68,7 @@ public final class EventListReader {
                         case 6:
                             StatusEvent hpe = new StatusEvent();
                             hpe.setFirst(in.readInt());
-                            hpe.setStatus(StatusKind.values()[in.readInt()]);
+                            hpe.setStatus(TurnState.values()[in.readInt()]);
                             pe = hpe;
                             break;
                         case 7:
@@ -96,7 +96,7 @@ public final class EventListReader {
                             pe = lpe;
                             break;
                         case 11:
-                            TextEvent mpe = new TextEvent();
+                            TextValueEvent mpe = new TextValueEvent();
                             mpe.setFirst(in.readInt());
                             mpe.setText(in.readString());
                             pe = mpe;
@@ -112,7 +112,7 @@ public final class EventListReader {
                         case 13:
                             CategoryEvent ope = new CategoryEvent();
                             ope.setFirst(in.readInt());
-                            ope.setCategory(Category.values()[in.readInt()]);
+                            ope.setCategory(BuildingType.values()[in.readInt()]);
                             pe = ope;
                             break;
                         case 14:
@@ -142,7 +142,7 @@ public final class EventListReader {
                             break;
                         case 65:
                             DataMessage upe = new DataMessage();
-                            upe.setData(in.readData());
+                            upe.setData(in.readValue());
                             pe = upe;
                             break;
                         case 66:

@@ -44,4 +44,16 @@ public class InputReader {
 			throw new IOException(exception);
 		}
 	}
+
+	public byte readByte() throws IOException {
+		return in.readByte();
+	}
+
+	public float readFloat() throws IOException {
+		return in.readFloat();
+	}
+
+	public double readDouble() throws IOException {
+		return in.readDouble();
+	}
 }

@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * A list of booleans.
+ */
+public class BooleanList extends TypedList {
+}

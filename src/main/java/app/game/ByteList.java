@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * A list of bytes.
+ */
+public class ByteList extends TypedList {
+}

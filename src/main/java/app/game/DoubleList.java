@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * A list of doubles.
+ */
+public class DoubleList extends TypedList {
+}

@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * A list of floats.
+ */
+public class FloatList extends TypedList {
+}

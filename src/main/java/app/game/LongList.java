@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * A list of longs.
+ */
+public class LongList extends TypedList {
+}
