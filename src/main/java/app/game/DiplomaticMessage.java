@@ -15,6 +15,12 @@ public abstract class DiplomaticMessage extends Report {
 	/** What is requested. */
 	public abstract String getLabel();
 
+	/** The text the sender wrote, or else what is requested. */
+	@Override
+	public String getText() {
+		return super.getText() != null ? super.getText() : getLabel();
+	}
+
 	/** The answer, accepted or declined. */
 	public abstract String describeOutcome(boolean accepted);
 }
