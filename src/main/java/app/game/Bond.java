@@ -1,9 +1,11 @@
 package app.game;
 
+import java.io.Serializable;
+
 /**
  * A player as other players see it: an id and a name.
  */
-public class Bond {
+public class Bond implements Serializable {
 
 	private long id;
 	private String name;
