@@ -1,15 +1,11 @@
 package app.game;
 
-import java.io.Serializable;
-
 /**
- * The score of one faction and its rank among the others (tied scores share a rank).
+ * The score of one faction and its rank among the others.
  */
-public class FactionRanking implements Serializable {
+public class FactionRanking extends Ranking {
 
 	private Empire faction;
-	private float score;
-	private int rank;
 
 	public Empire getFaction() {
 		return faction;
@@ -17,22 +13,5 @@ public class FactionRanking implements Serializable {
 
 	public void setFaction(Empire faction) {
 		this.faction = faction;
-	}
-
-	public float getScore() {
-		return score;
-	}
-
-	public void setScore(float score) {
-		this.score = score;
-	}
-
-	/** The rank, 1 for the best. */
-	public int getRank() {
-		return rank;
-	}
-
-	public void setRank(int rank) {
-		this.rank = rank;
 	}
 }

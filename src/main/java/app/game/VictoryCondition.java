@@ -117,7 +117,7 @@ public abstract class VictoryCondition implements Serializable {
       ranking.setScore(getScore(player));
       ranked.add(ranking);
     }
-    Collections.sort(ranked, new FactionRankingComparator());
+    Collections.sort(ranked, new RankingComparator());
     
     if (ranked.size() >= 1) {
       int rank = 1;
@@ -146,7 +146,7 @@ public abstract class VictoryCondition implements Serializable {
       ranking.setScore(getRegionScore(region));
       ranked.add(ranking);
     }
-    Collections.sort(ranked, new RegionRankingComparator());
+    Collections.sort(ranked, new RankingComparator());
     
     if (ranked.size() >= 1) {
       int rank = 1;

@@ -5,9 +5,9 @@ import java.util.Comparator;
 /**
  * Puts the higher score first.
  */
-public class FactionRankingComparator implements Comparator<FactionRanking> {
+public class RankingComparator implements Comparator<Ranking> {
 
-	public int compare(FactionRanking first, FactionRanking second) {
+	public int compare(Ranking first, Ranking second) {
 		return Float.compare(second.getScore(), first.getScore());
 	}
 }
