@@ -92,4 +92,16 @@ public final class App {
 	public static void setSessionList(BondSet list) {
 		sessionList = list;
 	}
+
+	private static GameRegistry gameRegistry = new GameRegistry();
+
+	/** The local games of this run. */
+	public static GameRegistry getGameRegistry() {
+		return gameRegistry;
+	}
+
+	/** The installed map library of the id. */
+	public static MapLibrary getMapLibrary(long id) {
+		return new MapLibrary(id);
+	}
 }

@@ -48,4 +48,12 @@ public class InputReader {
 	public byte readByte() throws IOException {
 		return in.readByte();
 	}
+
+	public float readFloat() throws IOException {
+		return in.readFloat();
+	}
+
+	public double readDouble() throws IOException {
+		return in.readDouble();
+	}
 }

@@ -1,5 +1,8 @@
 package app.game;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The login a service call is made for: the user name and password it goes with, and the user
  * once logged in.
@@ -31,5 +34,18 @@ public class PlayerList {
 		this.name = name;
 		this.password = password;
 		this.user = user;
+	}
+
+	private List<Bond> players = new ArrayList<Bond>();
+	private List<String> names = new ArrayList<String>();
+
+	/** Adds a player to the list. */
+	public void addPlayer(Bond player) {
+		players.add(player);
+	}
+
+	/** Adds a name to the list. */
+	public void addName(String name) {
+		names.add(name);
 	}
 }

@@ -1,5 +1,7 @@
 package app.game;
 
+import java.text.NumberFormat;
+
 /**
  * Formats values for display.
  */
@@ -7,6 +9,11 @@ public final class TextFormat {
 
 	private TextFormat() {
 		// static only
+	}
+
+	/** The number with grouping, e.g. 12,500. */
+	public static String formatNumber(long number) {
+		return NumberFormat.getIntegerInstance().format(number);
 	}
 
 	/**
