@@ -10,13 +10,13 @@ import javax.swing.JPanel;
 class HudPanel extends JPanel {
 
 	// the gui image...
-	private Image leftImage = com.elvovex.lib.base.gui.swing.image.c.a("jar:conf/image/gui/hud_left.png");
-	private Image tileImage = com.elvovex.lib.base.gui.swing.image.c.a("jar:conf/image/gui/hud_tile.png");
-	private Image rightImage = com.elvovex.lib.base.gui.swing.image.c.a("jar:conf/image/gui/hud_right.png");
+	private Image leftImage = com.elvovex.lib.base.gui.swing.image.ImageLoader.load("jar:conf/image/gui/hud_left.png");
+	private Image tileImage = com.elvovex.lib.base.gui.swing.image.ImageLoader.load("jar:conf/image/gui/hud_tile.png");
+	private Image rightImage = com.elvovex.lib.base.gui.swing.image.ImageLoader.load("jar:conf/image/gui/hud_right.png");
 	
-	final GameView gameView;
+	final DirectorHolder gameView;
 	
-	HudPanel(GameView gameView) {
+	HudPanel(DirectorHolder gameView) {
 		super();
 		this.gameView = gameView;
 	}
