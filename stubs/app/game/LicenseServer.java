@@ -14,4 +14,9 @@ public final class LicenseServer {
 	public static String verify(String platformId) {
 		return "No license is registered for the platform " + platformId + ".";
 	}
+
+	/** Answers a request to make the licence of a transfer: the reason it is refused. */
+	public static String create(Transfer transfer) {
+		return "error.LicenseUnpaid[i18n]: The payment of " + transfer.getAmount() + " was not received: no license is made.";
+	}
 }

@@ -33,6 +33,7 @@ public class ServerStandIn {
 	private final WatchdogService watchdogService;
 	private final Ranking ranking = new Ranking(this);
 	private long nextId = 1;
+	private final Community community;
 
 	/**
 	 * A server speaking the given protocol version, with its seed data.
@@ -60,6 +61,7 @@ public class ServerStandIn {
 		end(classic, getSlot("bob").getPlayer(), new CurrentDate(System.currentTimeMillis() - 48 * hour));
 		seed(RealmType.TOURNEY, "Tourney Round 1", 0, 0, new String[0]);
 		seed(RealmType.LEAGUE, "League Season", 1, 24 * hour, new String[] {"alice", "bob"});
+		community = new Community(this, nextId++);
 	}
 
 	/**
@@ -206,5 +208,24 @@ public class ServerStandIn {
 
 	Ranking getRanking() {
 		return ranking;
+	}
+
+	/** The player with that id, or null. */
+	synchronized PlayerSlot getSlot(long id) {
+		for (Iterator i = slots.values().iterator(); i.hasNext(); ) {
+			PlayerSlot slot = (PlayerSlot) i.next();
+			if (slot.getPlayer().getId() == id) {
+				return slot;
+			}
+		}
+		return null;
+	}
+
+	Community getCommunity() {
+		return community;
+	}
+
+	synchronized void setPassword(String name, String password) {
+		passwords.put(name, password);
 	}
 }

@@ -10,8 +10,8 @@ import java.util.logging.Logger;
 
 /**
  * Stands for the game server's network side: on a loopback port it answers the services that the
- * client reaches over connections. A connection names its service first ("history", or "game/"
- * and a game's number), then sends commands, each a byte and its arguments.
+ * client reaches over connections. A connection names its service first ("history", "wall", or
+ * "game/" and a game's number), then sends commands, each a byte and its arguments.
  */
 class WireServer implements Runnable {
 
@@ -70,6 +70,8 @@ class WireServer implements Runnable {
 				byte command = in.readByte();
 				if (service.equals("history") && command == 3) {
 					answerHistory(in, out);
+				} else if (service.equals("wall") && (command == 0 || command == 3 || command == 6)) {
+					answerWall(command, in, out);
 				} else if (service.startsWith("game/") && (command == 0 || command == 2)) {
 					answerGame(server.getGame(Long.parseLong(service.substring(5))), command, in, out);
 				} else {
@@ -128,6 +130,53 @@ class WireServer implements Runnable {
 			}
 		} catch (ServiceException e) {
 			writeError(out, e);
+		}
+	}
+
+	/**
+	 * A post stored on a wall (0), a page of a wall's posts, the latest first (3), or the number
+	 * of a wall's posts after a date (6); each names the login and the wall's id first.
+	 */
+	private void answerWall(byte command, InputReader in, OutputWriter out) throws IOException {
+		PlayerList login = PlayerListCodec.read(in);
+		long wall = in.readLong();
+		Community community = server.getCommunity();
+		if (command == 0) {
+			Condition post = EntryListCodec.readEntry(in);
+			try {
+				server.check(login);
+				if (login.getName() == null) {
+					throw new ServiceException("error.LoginRequired[i18n]: Please log in first.");
+				}
+				synchronized (community) {
+					post.setId(community.nextId());
+					post.setUser(server.getSlot(login.getName()));
+					post.setDate(new CurrentDate());
+					community.wall(wall).add(0, post);
+				}
+				out.write(true);
+				out.write(post.getId());
+			} catch (ServiceException e) {
+				writeError(out, e);
+			}
+		} else if (command == 3) {
+			long offset = in.readLong();
+			long limit = in.readLong();
+			try {
+				server.check(login);
+				EntryList page = new EntryList();
+				synchronized (community) {
+					page.addAll(GameStore.page(community.wall(wall), offset, limit));
+				}
+				EntryListCodec.write(out, page);
+			} catch (ServiceException e) {
+				writeError(out, e);
+			}
+		} else {
+			CurrentDate date = new CurrentDate(in.readLong());
+			synchronized (community) {
+				out.write((long) community.wall(wall).countSatisfying(date));
+			}
 		}
 	}
 

@@ -8,14 +8,14 @@ import java.util.logging.Level;
  */
 class AccountDataTask extends BackgroundTask2 {
 
-	final Theme panel;
+	final AdminPanel panel;
 	
-	AccountDataTask(Theme panel) {
+	AccountDataTask(AdminPanel panel) {
 		this.panel = panel;
 	}
 	
 	@Override
-	public Object loadData() {
+	public Object execute() {
 		try {
 			// get session
 			Session session = App.getSession();
@@ -28,7 +28,7 @@ class AccountDataTask extends BackgroundTask2 {
 			return new Object[] {slot, info};
 			
 		} catch (Exception e) {
-			Theme.logger.log(Level.WARNING, "Cannot retrieve account data: " + ((e != null) ? e.getMessage() : "null"));
+			AdminPanel.logger.log(Level.WARNING, "Cannot retrieve account data: " + ((e != null) ? e.getMessage() : "null"));
 			// The exception itself is the result so showData can tell failure from data without a
 			// separate flag.
 			return e;
@@ -37,7 +37,7 @@ class AccountDataTask extends BackgroundTask2 {
 	} 
 	
 	@Override
-	public void showData() {
+	public void finished(Object result) {
 		// show
 		Object data = getResult();
 		
@@ -54,7 +54,7 @@ class AccountDataTask extends BackgroundTask2 {
 			
 			// get fields
 			PlayerSlot slot = (PlayerSlot) ((Object[])data)[0];
-			QueryFilter filter = ((AccountInfo) ((Object[])data)[1]).getFilter();
+			AccountInfo filter = (AccountInfo) ((Object[])data)[1];
 			
 			// add tabs depending on available functions
 			panel.tabbedPane.addTab(Messages.get("label.Overview[i18n]: Overview"), panel.overviewTab);

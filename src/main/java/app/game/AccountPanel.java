@@ -1,6 +1,6 @@
 package app.game;
 
-import com.fentador.desktop.ContentPage;
+import com.fentador.desktop.MenuScreen;
 import com.jgoodies.forms.factories.CC;
 import com.jgoodies.forms.layout.FormLayout;
 
@@ -20,7 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.event.DocumentListener;
 
-public class AccountPanel extends ContentPage {
+public class AccountPanel extends MenuScreen {
 	
 	static Logger log = Logger.getLogger("com.fentador.desktop");
 
@@ -50,7 +50,6 @@ public class AccountPanel extends ContentPage {
 
 	public AccountPanel(ContentFrame control) {
 		super(control, Messages.get("title.MyAccount[i18n]: My Account"));
-		init();
 
 		final JPanel root = getContentPanel();
 		// One cell with zero-width margins fills the whole page, so the loading indicator, error
@@ -59,7 +58,7 @@ public class AccountPanel extends ContentPage {
 		root.setLayout(new FormLayout("0px, fill:1px:grow, 0px", "0px, fill:1px:grow, 0px"));
 
 		// loading...
-		com.fentador.desktop.view.look.LoadingIndicator loadingIndicator = new com.fentador.desktop.view.look.LoadingIndicator();
+		com.fentador.desktop.view.look.BusyPanel loadingIndicator = new com.fentador.desktop.view.look.BusyPanel();
 		// A null background takes the parent's background, so the indicator blends into the page.
 		loadingIndicator.setBackground(null);
 		root.add(loadingIndicator, CC.xy(2, 2));
@@ -154,7 +153,7 @@ public class AccountPanel extends ContentPage {
 			for (int i=0; i<31; i++) {
 				birthdayDayDropdown.addItem(i+1);
 			}
-			birthdayDayDropdown.addItemListener(new BirthdayDayListener(this));
+			birthdayDayDropdown.addItemListener(new AccountSaveListener(this));
 			birthdayPickersPanel.add(birthdayDayDropdown);
 			
 			birthdayMonthDropdown = new JComboBox();
@@ -165,7 +164,7 @@ public class AccountPanel extends ContentPage {
 			for (int i=0; i<12; i++) {
 				birthdayMonthDropdown.addItem(i+1);
 			}
-			birthdayMonthDropdown.addItemListener(new BirthdayMonthListener(this));
+			birthdayMonthDropdown.addItemListener(new AccountSaveListener(this));
 			birthdayPickersPanel.add(birthdayMonthDropdown);
 			
 			birthdayYearDropdown = new JComboBox();
@@ -181,7 +180,7 @@ public class AccountPanel extends ContentPage {
 			for (int i=0; i<200; i++) {
 				birthdayYearDropdown.addItem(year - i);
 			}
-			birthdayYearDropdown.addItemListener(new BirthdayYearListener(this));
+			birthdayYearDropdown.addItemListener(new AccountSaveListener(this));
 			birthdayPickersPanel.add(birthdayYearDropdown);
 		}
 		
@@ -328,7 +327,7 @@ public class AccountPanel extends ContentPage {
 
 		// Load account & avatar data
 		AccountLoader loader = new AccountLoader(this, loadingIndicator, error, tabPane);
-	    loader.load();
+	    loader.start();
 	}
 
 }

@@ -17,6 +17,6 @@ class AccountSaveListener2 implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		p.accountSaveButton.setEnabled(false);
 		AccountSaveTask task = new AccountSaveTask(this);
-		task.execute();
+		task.start();
 	}
 }

@@ -115,6 +115,6 @@ public class AdminPanel extends JPanel {
       AccountDataTask task = new AccountDataTask(this);
       // The task starts only after the busy panel is visible and the tabs and error label are
       // hidden, so the loading view is in place before it runs.
-      task.execute();
+      task.start();
    }
 }

@@ -25,6 +25,6 @@ class AvatarImageCallback implements ImageListener
         {
             owner.avatarPanel.select(index);
         }
-        owner.refresh();
+        owner.updateView();
     }
 }

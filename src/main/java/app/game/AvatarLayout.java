@@ -44,4 +44,19 @@ public class AvatarLayout {
 	public Image[] getImages() {
 		return patterns;
 	}
+
+	/** Per part, a male row [0] and a female row [1] of images; null stands for no image. */
+	public List<Image[][]> getLayers() {
+		return layers;
+	}
+
+	/** The name of each part, in the order of the layers. */
+	public String[] getPartLabels() {
+		return partLabels;
+	}
+
+	/** The names of the genders: male, female. */
+	public String[] getGenderLabels() {
+		return genderLabels;
+	}
 }

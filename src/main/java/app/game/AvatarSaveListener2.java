@@ -13,7 +13,7 @@ class AvatarSaveListener2 implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		// new reference...
-		panel.original = new AvatarSnapshot(panel.avatarPanel.getAvatar().getData());
+		panel.original = new Avatar(panel.avatarPanel.getAvatar().getData());
 		panel.keepButton.setEnabled(false);
 		// Not every editor has a reset button, so it may be null.
 		if (panel.resetButton != null) panel.resetButton.setEnabled(false);

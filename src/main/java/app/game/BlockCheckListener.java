@@ -5,19 +5,19 @@ import java.awt.event.ItemListener;
 
 class BlockCheckListener implements ItemListener
 {
-    final AccountPanel owner;
+    final AccountDialog owner;
 
-    BlockCheckListener(AccountPanel target)
+    BlockCheckListener(AccountDialog target)
     {
         owner=target;
     }
 
     public void itemStateChanged(ItemEvent itemEvent)
     {
-        // The refresh runs before the block or unblock is applied.
-        new AccountRefresher(this).refresh();
-
         // get block status we should apply
         if (owner.blockCheckBox.isSelected()) owner.block(owner.account); else owner.unblock(owner.account);
+
+        // The refresh runs after the block or unblock is applied, so it shows the new state.
+        new AccountRefresher(this).refresh();
     }
 }

@@ -17,15 +17,14 @@ class BondUpdateTask extends BackgroundTask2 {
 	@Override
 	public Object execute() {
 		try {
-			App app = App.getInstance();
-			ApplicationBonds bonds = app.getSession().getBonds();
+			BondService bonds = App.getSession().getBondService();
 			bonds.updateBond(bond);
 			
 			return null;
 		} catch (Exception e) {
 			// Failures are logged and swallowed; the task always returns null, so callers cannot
 			// tell success from failure.
-			AppLog.logger.log(Level.WARNING, "Cannot update bond info: " + ((e != null) ? e.getMessage() : "null"));
+			BondLog.logger.log(Level.WARNING, "Cannot update bond info: " + ((e != null) ? e.getMessage() : "null"));
 			return null;
 		}
 	}

@@ -75,9 +75,9 @@ class ChatPanel extends JPanel {
 		// without a sender, the message is from the admin...
 		if (from != null) {
 			if (ourMessage) {
-				append("<font color=\"#" + toHex(messageUsColor) + "\">" + escapeHtml(from.getName()) + ": " + text + "</font><br>");
+				append("<font color=\"#" + toHex(messageUsColor) + "\">" + escapeHtml(from.getPlayer().getName()) + ": " + text + "</font><br>");
 			} else {
-				append("<font color=\"#" + toHex(messageOtherColor) + "\">" + escapeHtml(from.getName()) + ": " + text + "</font><br>");
+				append("<font color=\"#" + toHex(messageOtherColor) + "\">" + escapeHtml(from.getPlayer().getName()) + ": " + text + "</font><br>");
 			}
 		} else {
 			append("<font color=\"#" + toHex(adminColor) + "\">" + text + "</font><br>");
@@ -121,7 +121,7 @@ class ChatPanel extends JPanel {
 	 * Null becomes an empty string. The five characters that are special in HTML text and
 	 * attributes are replaced by entities.
 	 */
-	private static String escapeHtml(String text) {
+	static String escapeHtml(String text) {
 		if (text == null) return "";
 		StringBuilder builder = new StringBuilder(text.length());
 		for (int i = 0; i < text.length(); i++) {

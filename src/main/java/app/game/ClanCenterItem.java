@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
-public class ClanCenterItem extends MenuButton {
+public class ClanCenterItem extends StatusItem {
 
 	static Logger logger = Logger.getLogger( "com.fentador.desktop" );
 	
@@ -25,7 +25,7 @@ public class ClanCenterItem extends MenuButton {
 	}
 	
 	@Override
-	protected void activate() {
+	protected void onOpen() {
 		ClanCenterDialog clanCenterDialog = new ClanCenterDialog( this );
 		clanCenterDialog.setVisible( true );
 	}
@@ -35,7 +35,7 @@ public class ClanCenterItem extends MenuButton {
 	 * from now.
 	 */
 	@Override
-	protected void update() {
+	protected void onTick() {
 		// refresh from time to time...
 		if ( nextCheck < System.currentTimeMillis() ) {
 			// refresh...

@@ -20,15 +20,15 @@ class ClanListWorker extends BackgroundTask2 {
 	}
 
 	@Override
-	public Object loadInBackground() {
+	public Object execute() {
 		// fetch data
 		try {
-    		Session session = Context.getSession();
+    		Session session = App.getSession();
     		UserService userService = session.getUserService();
     		ClanService clanService = session.getClanService();
     		
     		// get clan user-id and clan
-    		ClanStatus currentClan = null;
+    		AccessLevel currentClan = null;
     		ClanMember info = clanService.getMember(clanService.getUserId());
 			// currentClan stays null unless the current user is a member of this same clan.
 			if (info != null && info.getClan().equals(owner.clan)) {
@@ -50,7 +50,7 @@ class ClanListWorker extends BackgroundTask2 {
 	}
 
 	@Override
-    public void done() {
+    public void finished(Object result) {
     	// hide busy meanwhile
     	Object obj = getResult();
     	owner.busyPanel.setVisible(false);
@@ -71,7 +71,7 @@ class ClanListWorker extends BackgroundTask2 {
     		owner.listPanel.add(error);
     		error.setSize(owner.listPanel.getWidth(), owner.listPanel.getHeight());
     	} else {
-    		ClanStatus currentClan = (ClanStatus) ((Object[]) obj)[0];
+    		AccessLevel currentClan = (AccessLevel) ((Object[]) obj)[0];
     		ClanMemberList clan = (ClanMemberList) ((Object[]) obj)[1];
     		UserList users = (UserList) ((Object[]) obj)[2];
 
@@ -86,7 +86,7 @@ class ClanListWorker extends BackgroundTask2 {
     		for (int i=0; i<clan.size(); i++) {
     			ClanMember info = clan.get(i);
     			
-    			ClanMemberPanel clanPanel = new ClanMemberPanel(info, users.getUser(info.getUserId()), currentClan);
+    			MemberPanel clanPanel = new MemberPanel(info, users.getUser(info.getUserId()), currentClan);
     			clanPanel.setClanPanel(owner);
     			owner.listPanel.add(clanPanel, CC.xy(2, 2+i*2));
     		}

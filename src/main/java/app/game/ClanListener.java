@@ -1,25 +1,23 @@
 package app.game;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+/**
+ * Opens the clan manager over a screen's panel.
+ */
 class ClanListener implements ActionListener {
 	
-	private final ClanView owner;
+	private final Component owner;
 
-	ClanListener(ClanView owner) {
+	ClanListener(Component owner) {
 		this.owner = owner;
 	}
 
 	public void actionPerformed(ActionEvent event) {
 		// create dialog
-		ClanDialog dialog = new ClanDialog(owner, owner.clan);
-		// forward the game listeners to the dialog
-		for (int i = 0; i < owner.listeners.size(); i++) {
-			// Forwards the view's listeners so the dialog's events reach them. They are added
-			// before setVisible, which blocks if the dialog is modal.
-			dialog.addListener((GameListener)owner.listeners.get(i));
-		}
+		ClanCenterDialog dialog = new ClanCenterDialog(owner);
 		// show
 		dialog.setVisible(true);
 	}

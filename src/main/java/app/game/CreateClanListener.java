@@ -5,18 +5,19 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JTextField;
 
+import com.fentador.desktop.StandardScreen;
 import com.fentador.desktop.view.look.Dialogs;
 
 class CreateClanListener implements ActionListener {
 	
 	private final JTextField nameField;
-	private final PicturePicker picker;
+	private final ImageField picker;
 	private final JTextField statementField;
-	private final IntroFrame listener;
+	private final StandardScreen listener;
 	private final CreateClanPanel owner;
 
-	CreateClanListener(CreateClanPanel owner, JTextField nameField, PicturePicker picker,
-			JTextField statementField, IntroFrame listener) {
+	CreateClanListener(CreateClanPanel owner, JTextField nameField, ImageField picker,
+			JTextField statementField, StandardScreen listener) {
 		this.owner = owner;
 		this.nameField = nameField;
 		this.picker = picker;

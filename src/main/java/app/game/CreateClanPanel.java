@@ -1,6 +1,7 @@
 package app.game;
 
-import com.fentador.desktop.TitledScreen;
+import com.fentador.desktop.MenuScreen;
+import com.fentador.desktop.StandardScreen;
 import com.jgoodies.forms.factories.CC;
 import com.jgoodies.forms.layout.FormLayout;
 
@@ -18,12 +19,11 @@ import javax.swing.ScrollPaneConstants;
 /**
  * Screen for founding a clan, with a form tab and a help tab.
  */
-public class CreateClanPanel extends TitledScreen {
+public class CreateClanPanel extends MenuScreen {
 	
-	public CreateClanPanel(IntroFrame frame) {
+	public CreateClanPanel(StandardScreen frame) {
 		super(frame, Messages.translate("label.CreateANewClan[i18n]: Create a New Clan"));
 		// set up GUI
-		initContent();
 		JPanel panel = getContentPanel();
 		// Zero-size outer columns and rows let the tab pane fill the whole content panel.
 		panel.setLayout(new FormLayout(

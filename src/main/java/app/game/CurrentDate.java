@@ -75,4 +75,11 @@ public class CurrentDate implements Serializable, Comparable<CurrentDate> {
 	public String toString() {
 		return format("yyyy-MM-dd HH:mm:ss");
 	}
+
+	/** The year, in the local time zone. */
+	public int getYear() {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(time);
+		return calendar.get(Calendar.YEAR);
+	}
 }

@@ -20,7 +20,7 @@ public class EntryList extends ArrayList {
 		BondSet bondSet = new BondSet();
 		for (int i=0; i<this.size(); i++) {
 			if (this.get(i) != null) {
-				Bond bond = ((Condition)this.get(i)).getBond();
+				Bond bond = ((Condition)this.get(i)).getUser().getPlayer();
 				if (bond != null) {
 					if (!bondSet.contains(bond)) {
 						bondSet.add(bond);
@@ -32,13 +32,13 @@ public class EntryList extends ArrayList {
 	}
 	
 	/**
-	 * Counts non-null conditions whose test is active on the given date; an empty list gives 0.
+	 * Counts the non-null posts written after the given date; an empty list gives 0.
 	 */
 	public int countSatisfying(CurrentDate currentDate) {
 		int count = 0;
 		for (int i=0; i<this.size(); i++) {
 			if (this.get(i) != null) {
-				if (((Condition)this.get(i)).getTest().isActiveOn(currentDate)) {
+				if (((Condition)this.get(i)).getDate().isAfter(currentDate)) {
 					count++;
 				}
 			}

@@ -9,9 +9,9 @@ class FriendUpdateTask extends BackgroundTask2 {
 		this.panel = panel;
 	}
 	@Override
-	public Object call() {
+	public Object execute() {
 		try {
-			BondService push = Services.get().getBondService();
+			BondService push = App.getSession().getBondService();
 			if (panel.owner.friendCheckBox.isSelected()) {
 				push.addBond(panel.owner.account);
 			} else {

@@ -22,7 +22,7 @@ class GenderChangeListener implements ItemListener {
             // The dropdown index is used directly as the gender value, so the dropdown's order
             // must match it.
             this.editor.avatarPanel.setGender(this.editor.genderDropdown.getSelectedIndex());
-            this.editor.updateAvatar();
+            this.editor.updateView();
         }
     }
 }

@@ -27,8 +27,8 @@ public class MailNotifier extends StatusItem
     @Override
     protected void onOpen()
     {
-        // Non-guest accounts go through the wizard; guests get the plain mail center dialog.
-        if (!Context.getSession().getAccount().isGuest())
+        // Guests log in through the wizard first; players logged in get the mail center at once.
+        if (!App.getSession().getLogin().isLoggedIn())
         {
             WizardHost host = new WizardHost(this);
             host.setCallback(new MailWizardCallback(this));
@@ -45,7 +45,7 @@ public class MailNotifier extends StatusItem
     {
         if (nextCheck < System.currentTimeMillis())
         {
-            new MailFetcher(this).fetch();
+            new MailFetcher(this).start();
             // Advances from the previous due time rather than from now, so after a long stall
             // several ticks in a row may each fetch until the schedule catches up.
             nextCheck += 60 * 1000; // check every minute

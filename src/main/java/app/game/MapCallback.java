@@ -2,7 +2,7 @@ package app.game;
 
 public interface MapCallback {
   /**
-   * Callback that is handed a GameMap.
+   * Callback that is handed a clan member.
    */
-  public void accept(GameMap map);
+  public void accept(ClanMember map);
 }

@@ -34,8 +34,8 @@ public class MemberPanel extends JPanel {
 	private static final Image nextPressedIcon = com.elvovex.lib.base.gui.swing.image.ImageLoader.load("jar:conf/image/gui/button_action_next_pressed.png");
 	
 	
-	private AvatarField avatarField;
-	private AccountLabel accountLabel;
+	private AvatarPanel avatarField;
+	private GameFrame accountLabel;
 	private JLabel positionLabel; 
 	private JLabel textLabel;
 	private JButton editButton;
@@ -61,11 +61,11 @@ public class MemberPanel extends JPanel {
 				"1px, fill:27px, 1px",
 				"1px, fill:27px, 1px"));
 		add(avatarPanel, CC.xywh(2, 2, 1, 3));
-		avatarField = new AvatarField();
+		avatarField = new AvatarPanel();
 		avatarPanel.add(avatarField, CC.xy(2, 2));
 			
 		// labels
-		accountLabel = new AccountLabel();
+		accountLabel = new GameFrame();
 		accountLabel.setForeground(textColor);
 		accountLabel.setFont(accountLabel.getFont().deriveFont(Font.BOLD));
 		
@@ -104,7 +104,7 @@ public class MemberPanel extends JPanel {
 			avatarField.setAvatar(profile.getAvatar());
 			accountLabel.setAccount(member.getAccount());
 			// Members without a position show an empty label.
-			positionLabel.setText((member.getPosition() != null)? member.getPosition().getName() : "");
+			positionLabel.setText((member.getStatus() != null)? member.getStatus().getName() : "");
 			textLabel.setText(profile.getText());
 			// edit button is visible for owner only!
 			editButton.setVisible(access == AccessLevel.OWNER);
@@ -142,5 +142,10 @@ public class MemberPanel extends JPanel {
 	 */
 	public void addMemberListener(MapCallback listener) {
 		listeners.add(listener);
+	}
+
+	/** The clan panel handles this member's edit button. */
+	public void setClanPanel(ClanPanel clanPanel) {
+		addMemberListener(clanPanel);
 	}
 }

@@ -54,7 +54,7 @@ public class MessagePanel extends JPanel implements GameListener {
 			int j = 2;
 			for (int i=0; i<messages.size(); i++) {
 				// add the message
-				Message message = messages.get(i);
+				Mail message = messages.get(i);
 				
 				MessageInfoPanel infoPanel = new MessageInfoPanel(message, incoming);
 				infoPanel.setListener(this);
@@ -76,7 +76,7 @@ public class MessagePanel extends JPanel implements GameListener {
 			// select empty
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) this.listeners.get(i);
-				listener.messageSelected((Message) null);
+				listener.messageSelected((Mail) null);
 			}
 		}
 
@@ -94,7 +94,7 @@ public class MessagePanel extends JPanel implements GameListener {
 				this.infoPanels[i].setSelected(true);
 				
 				// fire message selection event
-				Message message = this.messages.get(i);
+				Mail message = this.messages.get(i);
 				for (int j=0; j<this.listeners.size(); j++) {
 					MessageListener listener = (MessageListener) this.listeners.get(j);
 					listener.messageSelected(message);
@@ -109,7 +109,7 @@ public class MessagePanel extends JPanel implements GameListener {
 	 * Returns null when no panel is selected; infoPanels is only set by setMessages, so calling
 	 * this earlier throws.
 	 */
-	public Message getSelectedMessage() {
+	public Mail getSelectedMessage() {
 		for (int i=0; i<infoPanels.length; i++) {
 			if (infoPanels[i].isSelected()) {
 				return messages.get(i);
@@ -118,7 +118,7 @@ public class MessagePanel extends JPanel implements GameListener {
 		return null;
 	}
 
-	public void selectMessage(Message message) {
+	public void selectMessage(Mail message) {
 		if (message != null) {
 			// selecting a message
 			for (int i=0; i<this.messages.size(); i++) {
@@ -136,7 +136,7 @@ public class MessagePanel extends JPanel implements GameListener {
 	
 	// --- event fire methods ---
 	
-	public void fireMessageEvent(Message message) {
+	public void fireMessageEvent(Mail message) {
 		// send event to all listeners
 		if (message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
@@ -146,7 +146,7 @@ public class MessagePanel extends JPanel implements GameListener {
 		}
 	}
 
-	public void fireOpened(Topic p) {
+	public void fireOpened(Mail p) {
 		// send event to all listeners
 		if (p != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
@@ -156,7 +156,7 @@ public class MessagePanel extends JPanel implements GameListener {
 		}
 	}
 
-	public void fireClosed(Topic p) {
+	public void fireClosed(Mail p) {
 		// send event to all listeners
 		if (p != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
@@ -166,7 +166,7 @@ public class MessagePanel extends JPanel implements GameListener {
 		}
 	}
 
-	public void fireChanged(Topic p) {
+	public void fireChanged(Mail p) {
 		// send event to all listeners
 		if (p != null && p != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
@@ -176,7 +176,7 @@ public class MessagePanel extends JPanel implements GameListener {
 		}
 	}
 
-	public void fireRemoved(Topic p) {
+	public void fireRemoved(Mail p) {
 		// send event to all listeners
 		if (p != null) {
 			for (int i=0; i<this.listeners.size(); i++) {

@@ -189,4 +189,13 @@ public final class NotificationSettings {
 	public static void setServerPort(int port) {
 		settings.set("server.port", String.valueOf(port));
 	}
+
+	/** The last visit of the lobby's wall: the posts after it are new. */
+	public static CurrentDate getLastWallVisit() {
+		return new CurrentDate(Long.parseLong(settings.get("wall.visit", "0")));
+	}
+
+	public static void setLastWallVisit(CurrentDate date) {
+		settings.set("wall.visit", String.valueOf(date.getTime()));
+	}
 }

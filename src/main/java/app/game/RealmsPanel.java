@@ -23,7 +23,8 @@ public class RealmsPanel extends MenuScreen {
         super ( handler, Messages.get( "title.GameRealms[i18n]: Game Realms" ) );
 
         // --- add actions...
-        // the Clan (clan manager) and Standings (player standings) actions come with the community screens
+        addAction( Messages.get( "label.Clan[i18n]: Clan" ), new ClanListener( this ), Messages.get( "text.ClanInfo[i18n]: Open the clan manager." ) );
+        // the Standings (player standings) action comes with the standings screen
 
         // get centered content panel...
         JPanel content = getContentPanel();

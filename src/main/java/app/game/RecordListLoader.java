@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 /**
  * Loads one page of records in the background and lays out the rows on the panel when done.
  */
-class RecordListLoader extends BackgroundTask {
+class RecordListLoader extends BackgroundTask2 {
     final RecordListPanel panel;
 
     RecordListLoader(RecordListPanel panel) {
@@ -16,9 +16,9 @@ class RecordListLoader extends BackgroundTask {
     }
 
     @Override
-    public Object construct() {
+    public Object execute() {
         try {
-            RecordService service = App.getClient().getRecordService();
+            ClanService service = App.getSession().getClanService();
             // The page starts at the panel's start index and holds at most getPageSize() entries.
             RecordList records = service.fetchRecords(this.panel.start, this.panel.getPageSize());
             long total = service.getRecordCount();
@@ -26,7 +26,7 @@ class RecordListLoader extends BackgroundTask {
             return new Object[]{records, total, details};
         }
         catch(Exception e) {
-            RecordListPanel.logger.log(Level.WARNING, "Cannot retrieve info list: " + (e != null ? e.getMessage() : "null"));
+            RecordListPanel.LOG.log(Level.WARNING, "Cannot retrieve info list: " + (e != null ? e.getMessage() : "null"));
             // The exception is returned rather than thrown so that finished() can show the "No
             // Data" label.
             return e;
@@ -34,8 +34,7 @@ class RecordListLoader extends BackgroundTask {
     }
 
     @Override
-    public void finished() {
-        Object result = this.getResult();
+    public void finished(Object result) {
         this.panel.busyPanel.setVisible(false);
         // Old rows are removed in both branches, so an error never leaves stale entries on screen.
         this.panel.listPanel.removeAll();
@@ -58,7 +57,7 @@ class RecordListLoader extends BackgroundTask {
             int y = 4;
             int i;
             for(i = 0; i < records.size(); ++i) {
-                RecordEntry entry = (RecordEntry)records.get(i);
+                PlayerRecord entry = (PlayerRecord)records.get(i);
                 RecordRow row = new RecordRow(entry, details.detailsFor(entry));
                 row.addRowListener(this.panel);
                 this.panel.listPanel.add(row);

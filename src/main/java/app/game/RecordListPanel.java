@@ -62,7 +62,7 @@ public class RecordListPanel extends JPanel implements DetailsViewer {
     // list panel
     {
       // custom list panel
-      listPanel = new RecordListContent(this);
+      listPanel = new JPanel();
       listPanel.setOpaque(false);
       // With no layout manager, rows must be positioned explicitly.
       listPanel.setLayout(null);

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Each call takes a pooled connection, writes a command byte and its arguments, flushes, then
  * reads the reply.
  */
-public class RemoteGameService implements GameService {
+public class RemoteGameService implements ConditionStore {
 
   private ConnectionPool connectionPool;
   
@@ -14,11 +14,11 @@ public class RemoteGameService implements GameService {
     this.connectionPool = connectionPool;
   }
 
-  public void storeGame(PlayerList playerList, long gameId, SavedGame game) throws ServiceException, IOException {
+  public void storeGame(PlayerList playerList, long gameId, Condition game) throws ServiceException, IOException {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();
-      NetOutput out = connection.getOutput();
+      OutputWriter out = connection.getOutput();
       
       // game command
       out.writeByte((byte)0);
@@ -27,12 +27,12 @@ public class RemoteGameService implements GameService {
       // game id
       out.writeLong(gameId);
       // game
-      GameCodec.write(out, game);
+      EntryListCodec.writeEntry(out, game);
       // The request is flushed before the reply is read.
       out.flush();
       
       // get status
-      NetInput in = connection.getInput();
+      InputReader in = connection.getInput();
       // True is followed by the id assigned to the game, false by an error text raised as
       // ServiceException.
       if (in.readBoolean()) {
@@ -55,7 +55,7 @@ public class RemoteGameService implements GameService {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();
-      NetOutput out = connection.getOutput();
+      OutputWriter out = connection.getOutput();
       
       // list command
       out.writeByte((byte)3);
@@ -70,7 +70,7 @@ public class RemoteGameService implements GameService {
       out.flush();
 
       // get entries
-      NetInput in = connection.getInput();
+      InputReader in = connection.getInput();
       return EntryListCodec.read(in);
     }
     finally {
@@ -85,7 +85,7 @@ public class RemoteGameService implements GameService {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();
-      NetOutput out = connection.getOutput();
+      OutputWriter out = connection.getOutput();
       
       // size command
       out.writeByte((byte)6);
@@ -94,11 +94,11 @@ public class RemoteGameService implements GameService {
       // game id
       out.writeLong(gameId);
       // time
-      out.writeDate(time);
+      out.write(time.getTime());
       out.flush();
       
       // go get the size and return it
-      NetInput in = connection.getInput();
+      InputReader in = connection.getInput();
       return in.readLong();
     }
     finally {

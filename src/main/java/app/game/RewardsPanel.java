@@ -117,7 +117,7 @@ public class RewardsPanel extends JPanel {
 				noneLabel.setVisible(false);
 				
 				// add champion trophies
-				ImageIcon icon = new ImageIcon(ImageLoader.loadImage("jar:conf/image/gui/award_trophy.png"));
+				ImageIcon icon = new ImageIcon(ImageLoader.load("jar:conf/image/gui/award_trophy.png"));
 				
 				championshipPanel.add(championshipLabel);
 				// One icon per reward, so the count decides how many labels are added.
@@ -130,7 +130,7 @@ public class RewardsPanel extends JPanel {
 				noneLabel.setVisible(false);
 				
 				// add top rated trophies
-				ImageIcon icon = new ImageIcon(ImageLoader.loadImage("jar:conf/image/gui/award_trophy.png"));
+				ImageIcon icon = new ImageIcon(ImageLoader.load("jar:conf/image/gui/award_trophy.png"));
 				
 				scoreTopPanel.add(scoreTopLabel);
 				for(int i=0; i<scoreTop; i++) {
@@ -144,19 +144,19 @@ public class RewardsPanel extends JPanel {
 				
 				contestPanel.add(contestLabel);
 				if (contest1 > 0) {
-					ImageIcon icon = new ImageIcon(ImageLoader.loadImage("jar:conf/image/gui/award_contest_1.png"));
+					ImageIcon icon = new ImageIcon(ImageLoader.load("jar:conf/image/gui/award_contest_1.png"));
 					for(int i=0; i<contest1; i++) {
 						contestPanel.add(new JLabel(icon));
 					}
 				}
 				if (contest2 > 0) {
-					ImageIcon icon = new ImageIcon(ImageLoader.loadImage("jar:conf/image/gui/award_contest_2.png"));
+					ImageIcon icon = new ImageIcon(ImageLoader.load("jar:conf/image/gui/award_contest_2.png"));
 					for(int i=0; i<contest2; i++) {
 						contestPanel.add(new JLabel(icon));
 					}
 				}
 				if (contest3 > 0) {
-					ImageIcon icon = new ImageIcon(ImageLoader.loadImage("jar:conf/image/gui/award_contest_3.png"));
+					ImageIcon icon = new ImageIcon(ImageLoader.load("jar:conf/image/gui/award_contest_3.png"));
 					for(int i=0; i<contest3; i++) {
 						contestPanel.add(new JLabel(icon));
 					}

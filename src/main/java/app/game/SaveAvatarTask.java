@@ -15,9 +15,9 @@ class SaveAvatarTask extends BackgroundTask2 {
 	 * profile. Any failure is only logged, and the result is always null.
 	 */
 	@Override
-	public Object doInBackground() {
+	public Object execute() {
 		try {
-			Storage storage = App.getServices().getStorage();
+			UserService storage = App.getSession().getUserService();
 			Profile p = storage.getProfile(storage.getCurrentProfileId());
 			p.setAvatar(owner.panel.avatarEditor.getAvatar());
 			storage.saveProfile(p);

@@ -2,7 +2,7 @@ package app.game;
 
 import java.awt.Component;
 
-class SendMessageTask extends com.fentador.desktop.view.look.BackgroundTask {
+class SendMessageTask extends BackgroundTask2 {
 
   final SendButtonListener form;
 
@@ -16,7 +16,7 @@ class SendMessageTask extends com.fentador.desktop.view.look.BackgroundTask {
     // Send mail.
     try {
       Session session = App.getSession();
-      PlayerSlot receiver = session.getUsers().findByName(form.dialog.recipientField.getText());
+      PlayerSlot receiver = session.getUserService().findByName(form.dialog.recipientField.getText());
       String subject = form.dialog.subjectField.getText();
       String body = form.dialog.bodyField.getText();
       if (receiver == null) {
@@ -43,7 +43,7 @@ class SendMessageTask extends com.fentador.desktop.view.look.BackgroundTask {
     } else {
       // Any result that is not a Mail is treated as the exception returned by execute().
       Exception e = (Exception) result;
-      com.fentador.desktop.view.look.ErrorDialog.show(form.dialog, Messages.translate(e.getMessage()));
+      com.fentador.desktop.view.look.Dialogs.showError(form.dialog, Messages.translate(e.getMessage()));
     }
   }  
 

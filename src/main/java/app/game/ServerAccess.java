@@ -27,7 +27,7 @@ public class ServerAccess {
 		cond.setUser(getUser());
 		cond.setDate(new CurrentDate());
 		cond.setText(line);
-		store.post(session.getLogin(), hostId, cond);
+		store.storeGame(session.getLogin(), hostId, cond);
 		return cond;
 	}
 	
@@ -35,11 +35,11 @@ public class ServerAccess {
 	 * Every call uses the session's login at the time of the call, so a login change applies
 	 * immediately.
 	 */
-	public ConditionList fetch(long start, long end) throws IOException {
-		return store.fetch(session.getLogin(), hostId, start, end);
+	public EntryList fetch(long start, long end) throws IOException {
+		return store.listEntries(session.getLogin(), hostId, start, end);
 	}
 	
 	public long save(CurrentDate realDate) throws IOException {
-		return store.save(session.getLogin(), hostId, realDate);
+		return store.countEntries(session.getLogin(), hostId, realDate);
 	}
 }

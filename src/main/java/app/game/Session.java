@@ -58,4 +58,42 @@ public class Session {
 	public long getTimeOffset() {
 		return getServerInfo().getTime() - System.currentTimeMillis();
 	}
+
+	/** The mail of the player logged in. */
+	public MailService getMail() {
+		return new MailService(server, login);
+	}
+
+	/** The players and their profiles. */
+	public UserService getUserService() {
+		return new UserService(server, login);
+	}
+
+	public ClanService getClanService() {
+		return new ClanService(server, login);
+	}
+
+	/** The friends and blocks of the player logged in. */
+	public BondService getBondService() {
+		return new BondService(server, login);
+	}
+
+	/** The account logged in. */
+	public AccountManager getAccounts() {
+		return new AccountManager(server, login);
+	}
+
+	public ChatService getChatService() {
+		return new ChatService(server, login);
+	}
+
+	/** The lobby's wall. */
+	public Game getWall() {
+		return server.getCommunity().wall;
+	}
+
+	/** The walls' posts. */
+	public ConditionStore getWallService() {
+		return new RemoteGameService(new ConnectionPool("wall"));
+	}
 }

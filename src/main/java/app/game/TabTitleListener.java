@@ -14,13 +14,13 @@ class TabTitleListener implements WallListener {
 	 * Finds the tab by its panel rather than a fixed index, so reordering tabs keeps working. The
 	 * "(new: N)" suffix appears only when the count is positive.
 	 */
-	public void onCountChanged(int newCount) {
+	public void onWallCountChanged(int newCount) {
 		owner.tabbedPane.setTitleAt(owner.tabbedPane.indexOfComponent(tabPanel), Messages.get("label.Wall[i18n]: Wall") + (newCount > 0 ? " (new: " + newCount + ")" : ""));
 	}
 	/**
 	 * Only the count matters for the tab title, so individual messages need no handling here.
 	 */
-	public void onMessage(Condition newMessage) {
+	public void onWallEvent(Condition newMessage) {
 		// ignore!
 	}
 }

@@ -19,4 +19,14 @@ public final class TextFormat {
 		String text = String.format("%d:%02d:%02d", (seconds / 3600) % 24, (seconds / 60) % 60, seconds % 60);
 		return days > 0 ? days + "d " + text : text;
 	}
+
+	/** A whole number with the thousands grouped ("1,650"). */
+	public static String formatNumber(long number) {
+		return String.format("%,d", number);
+	}
+
+	/** A number with two decimals ("0.12"). */
+	public static String formatDecimal(double number) {
+		return String.format("%.2f", number);
+	}
 }

@@ -7,7 +7,7 @@ public class Transfer {
 
   private PlayerSlot user;
 
-  private TransferTarget target;
+  private PlayerSlot target;
 
   private double amount;
 
@@ -15,7 +15,7 @@ public class Transfer {
     this.user = user;
   }
 
-  public void setTarget(TransferTarget target) {
+  public void setTarget(PlayerSlot target) {
     this.target = target;
   }
 

@@ -7,22 +7,22 @@ import java.awt.Component;
 
 public class UpdateMemberDialog extends com.fentador.desktop.view.look.StandardDialog {
 
-  private MemberPanel panel;
+  private MemberForm panel;
 
-  public UpdateMemberDialog(Component parent, GameMap map) {
+  public UpdateMemberDialog(Component parent, ClanMember map) {
     super(parent, Messages.translate("label.UpdateMember[i18n]: Update Member"));
 
     // Zero-width outer columns and rows leave the member panel alone in the single preferred-size
     // cell at 2,2.
     this.setLayout(new FormLayout("0px, pref, 0px", "0px, pref, 0px"));
     
-    panel = new MemberPanel(map);
+    panel = new MemberForm(map);
     panel.addListener(new UpdateMemberHandler(this));
     
     this.add(panel, CC.xy(2, 2));
   }
 
-  public void setMember(Member member) {
+  public void setMember(ClanMember member) {
     panel.setMember(member);
   }
 

@@ -2,12 +2,14 @@ package app.game;
 
 import javax.swing.JTabbedPane;
 
+import com.fentador.desktop.MenuScreen;
+
 class WallTabListener implements WallListener {
 	final JTabbedPane tabs;
 	final WallPanel wallPanel;
-	final CommunityPanel owner;
+	final MenuScreen owner;
 	
-	WallTabListener(CommunityPanel owner, JTabbedPane tabs, WallPanel wallPanel) {
+	WallTabListener(MenuScreen owner, JTabbedPane tabs, WallPanel wallPanel) {
 		this.owner = owner;
 		this.tabs = tabs;
 		this.wallPanel = wallPanel;

@@ -2,9 +2,15 @@ package com.fentador.desktop;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.FlowLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+
+import app.game.App;
+import app.game.ClanCenterItem;
+import app.game.GameType;
+import app.game.MailNotifier;
 
 /**
  * The content of the main window or applet: shows the panel of the current screen.
@@ -12,17 +18,30 @@ import javax.swing.JPanel;
  */
 public class MainPanel extends JPanel implements ControllerListener {
 
+	/** The panel of the screen shown. */
+	private JComponent shown;
+
 	MainPanel(Controller controller) {
 		super(new BorderLayout());
 		setBackground(Color.BLACK);
 		controller.addListener(this);
+		// online, the status bar: the clan and mail items
+		if (App.getGameType() == GameType.MULTIPLAYER) {
+			JPanel statusBar = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 2));
+			statusBar.setOpaque(false);
+			statusBar.add(new ClanCenterItem());
+			statusBar.add(new MailNotifier());
+			add(statusBar, BorderLayout.SOUTH);
+		}
 	}
 
 	public void onScreenChanged(Screen screen) {
-		removeAll();
-		JComponent panel = screen.getPanel();
-		if (panel != null) {
-			add(panel, BorderLayout.CENTER);
+		if (shown != null) {
+			remove(shown);
+		}
+		shown = screen.getPanel();
+		if (shown != null) {
+			add(shown, BorderLayout.CENTER);
 		}
 		revalidate();
 		repaint();

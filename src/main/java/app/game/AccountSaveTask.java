@@ -1,0 +1,69 @@
+package app.game;
+
+import com.fentador.desktop.view.look.Dialogs;
+
+/**
+ * Saves the account (e-mail and, where one is typed, a new password) and the profile (location,
+ * birthday, gender, statement) of the My Account page. A failure shows its error and enables
+ * Save again, the fields as they are.
+ */
+class AccountSaveTask extends BackgroundTask2 {
+
+	final AccountPanel p;
+	private final String password;
+	private final String email;
+	private final String location;
+	private final CurrentDate birthday;
+	private final Gender gender;
+	private final String statement;
+
+	AccountSaveTask(AccountSaveListener2 listener) {
+		super(listener.p);
+		p = listener.p;
+		password = new String(p.passwordField.getPassword());
+		email = p.emailField.getText();
+		location = p.locationField.getText();
+		int day = p.birthdayDayDropdown.getSelectedIndex();
+		int month = p.birthdayMonthDropdown.getSelectedIndex();
+		int year = p.birthdayYearDropdown.getSelectedIndex();
+		// index 0 of each list is its title: no birthday unless all three are picked
+		birthday = day > 0 && month > 0 && year > 0 ? CurrentDate.of(((Integer) p.birthdayYearDropdown.getSelectedItem()).intValue(), month, day) : null;
+		gender = p.genderDropdown.getSelectedIndex() > 0 ? Gender.values()[p.genderDropdown.getSelectedIndex() - 1] : null;
+		statement = p.statementField.getText();
+	}
+
+	@Override
+	public Object execute() {
+		try {
+			Session session = App.getSession();
+			AccountManager accounts = session.getAccounts();
+			AccountInfo info = accounts.getInfo(accounts.getSlot());
+			info.setEmail(email);
+			accounts.saveAccount(info, password);
+			UserService users = session.getUserService();
+			Profile profile = users.getProfile(users.getCurrentProfileId());
+			profile.setLocation(location);
+			profile.setBirthday(birthday);
+			profile.setGender(gender);
+			profile.setText(statement);
+			users.saveProfile(profile);
+			return null;
+		} catch (Exception e) {
+			return e;
+		}
+	}
+
+	@Override
+	public void finished(Object result) {
+		if (result instanceof Exception) {
+			Dialogs.showError(p, Messages.get(((Exception) result).getMessage()));
+			p.accountSaveButton.setEnabled(true);
+		} else if (password.length() > 0) {
+			// the next login fills in the new password
+			NotificationSettings.setPassword(password);
+			NotificationSettings.save();
+			p.passwordField.setText("");
+			p.accountSaveButton.setEnabled(false);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.game;
+
+import java.awt.Cursor;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.UIManager;
+
+/**
+ * A player's name that opens the player's profile when clicked; the profile tells the
+ * AccountListeners of the name what changed.
+ */
+class GameFrame extends JButton {
+
+	PlayerSlot account;
+	/** The AccountListeners. */
+	final List listeners = new ArrayList();
+
+	GameFrame() {
+		setBorderPainted(false);
+		setContentAreaFilled(false);
+		setFocusPainted(false);
+		setMargin(new java.awt.Insets(0, 0, 0, 0));
+		Cursor link = (Cursor) UIManager.get("Cursor.link");
+		setCursor(link != null ? link : Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+		addActionListener(new OpenListenersDialogAction(this));
+	}
+
+	/** Shows the player, or nothing for null. */
+	void setAccount(PlayerSlot account) {
+		this.account = account;
+		setText(account != null ? account.getPlayer().getName() : "");
+		setEnabled(account != null);
+	}
+
+	void addAccountListener(AccountListener listener) {
+		listeners.add(listener);
+	}
+}
