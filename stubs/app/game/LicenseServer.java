@@ -17,6 +17,6 @@ public final class LicenseServer {
 
 	/** Answers a request to make the licence of a transfer: the reason it is refused. */
 	public static String create(Transfer transfer) {
-		return "error.LicenseUnpaid[i18n]: The payment of " + transfer.getAmount() + " was not received: no license is made.";
+		return "error.LicenseUnpaid[i18n]: The billing service has received no payment for this license: no license is made.";
 	}
 }

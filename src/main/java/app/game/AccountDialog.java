@@ -49,9 +49,9 @@ class AccountDialog extends StandardDialog implements RatingListener {
 		super(parent, account.getPlayer().getName());
 		this.account = account;
 		((JComponent) getContentPane()).setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-		setLayout(new FormLayout("100px, 10px, pref, 6px, 160px", "pref, 4px, pref, 4px, pref, 4px, pref, 4px, pref, 4px, pref, 4px, pref, 12px, pref"));
+		setLayout(new FormLayout("100px, 10px, pref, 6px, 180px", "pref, 4px, pref, 4px, pref, 4px, pref, 4px, pref, 4px, pref, 8px, pref, 4px, pref, 8px, pref, 4px, pref, 12px, pref"));
 		avatarPanel.setPreferredSize(new Dimension(100, 100));
-		add(avatarPanel, CC.xywh(1, 1, 1, 7, "fill, top"));
+		add(avatarPanel, CC.xywh(1, 1, 1, 9, "fill, top"));
 		JLabel name = new JLabel(account.getPlayer().getName());
 		name.setFont(name.getFont().deriveFont(Font.BOLD, 14f));
 		add(name, CC.xyw(3, 1, 3));
@@ -63,15 +63,15 @@ class AccountDialog extends StandardDialog implements RatingListener {
 		ratingBar.addRatingListener(this);
 		add(ratingBar, CC.xy(5, 9, "left, center"));
 		add(averageLabel, CC.xy(5, 11));
-		add(new JLabel(Messages.get("label.Rewards[i18n]: Rewards")), CC.xy(1, 9));
-		rewardsPanel.setColoring(getForeground());
-		add(rewardsPanel, CC.xywh(1, 11, 1, 3));
-		add(friendCheckBox, CC.xy(3, 13));
+		add(blockCheckBox, CC.xy(3, 13));
+		add(friendCheckBox, CC.xy(3, 15));
 		friendNameField.addActionListener(new BondController(this));
 		friendNameField.setToolTipText(Messages.get("text.FriendName[i18n]: The name you give your friend (Enter keeps it)."));
-		add(friendNameField, CC.xy(5, 13));
-		add(blockCheckBox, CC.xy(3, 11));
-		add(addControl(new Control(Messages.get("action.Close[i18n]: Close"), DialogResult.OK)), CC.xyw(1, 15, 5, "center, center"));
+		add(friendNameField, CC.xy(5, 15));
+		add(new JLabel(Messages.get("label.Rewards[i18n]: Rewards")), CC.xyw(1, 17, 5));
+		rewardsPanel.setColoring(getForeground());
+		add(rewardsPanel, CC.xyw(1, 19, 5));
+		add(addControl(new Control(Messages.get("action.Close[i18n]: Close"), DialogResult.OK)), CC.xyw(1, 21, 5, "center, center"));
 		load();
 	}
 
@@ -132,6 +132,7 @@ class AccountDialog extends StandardDialog implements RatingListener {
 			friendCheckBox.addItemListener(new FriendCheckBoxListener(this));
 			blockCheckBox.addItemListener(new BlockCheckListener(this));
 		}
+		pack();
 	}
 
 	/** Blocks the player's mail; a refusal shows. */

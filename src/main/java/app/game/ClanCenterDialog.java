@@ -3,6 +3,7 @@ package app.game;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.util.logging.Level;
 
 import javax.swing.BorderFactory;
@@ -11,8 +12,11 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import com.fentador.desktop.StandardScreen;
+import com.fentador.desktop.view.look.Control;
+import com.fentador.desktop.view.look.DialogResult;
 import com.fentador.desktop.view.look.StandardDialog;
 
 /**
@@ -26,7 +30,7 @@ public class ClanCenterDialog extends StandardDialog {
 	final RecordListPanel clanList = new RecordListPanel();
 
 	public ClanCenterDialog(Component owner) {
-		super(owner, Messages.get("label.ClanCenter[i18n]: Clan Center"));
+		super(owner != null ? SwingUtilities.getRoot(owner) : null, Messages.get("label.ClanCenter[i18n]: Clan Center"));
 		((JComponent) getContentPane()).setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
 		setLayout(new BorderLayout());
 		clanTab.setOpaque(false);
@@ -63,6 +67,10 @@ public class ClanCenterDialog extends StandardDialog {
 		}));
 		tabs.setPreferredSize(new Dimension(560, 400));
 		add(tabs, BorderLayout.CENTER);
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 4));
+		buttons.setOpaque(false);
+		buttons.add(addControl(new Control(Messages.get("action.Close[i18n]: Close"), DialogResult.OK)));
+		add(buttons, BorderLayout.SOUTH);
 		reload();
 	}
 

@@ -41,7 +41,7 @@ class CreateClanTask extends BackgroundTask2 {
 			Dialogs.showError(owner, Messages.get(((Exception) result).getMessage()));
 			return;
 		}
-		Dialogs.showMessage(owner, Messages.format("text.ClanCreated[i18n]: Your clan <b>{0}</b> is founded.", ((PlayerRecord) result).getTitle()));
+		Dialogs.showMessage(owner, Messages.format("text.ClanCreated[i18n]: Your clan <b>{0}</b> is founded.", ChatPanel.escapeHtml(((PlayerRecord) result).getTitle())));
 		Window window = SwingUtilities.getWindowAncestor(owner);
 		if (window instanceof ClanCenterDialog) {
 			((ClanCenterDialog) window).reload();

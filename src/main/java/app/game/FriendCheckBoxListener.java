@@ -16,6 +16,7 @@ class FriendCheckBoxListener implements ItemListener {
 
 	public void itemStateChanged(ItemEvent event) {
 		owner.friendNameField.setEnabled(owner.friendCheckBox.isSelected());
+		owner.friendNameField.setText(owner.friendCheckBox.isSelected() ? owner.account.getPlayer().getName() : "");
 		new FriendUpdateTask(this).start();
 	}
 }

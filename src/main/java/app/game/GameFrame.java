@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicButtonUI;
 
 /**
  * A player's name that opens the player's profile when clicked; the profile tells the
@@ -18,6 +19,8 @@ class GameFrame extends JButton {
 	final List listeners = new ArrayList();
 
 	GameFrame() {
+		// drawn as a link, not as the look's buttons
+		setUI(new BasicButtonUI());
 		setBorderPainted(false);
 		setContentAreaFilled(false);
 		setFocusPainted(false);

@@ -16,6 +16,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import com.fentador.desktop.view.look.Dialogs;
 import com.fentador.desktop.view.look.StandardDialog;
@@ -33,7 +34,7 @@ public class MailCenterDialog extends StandardDialog implements MessageListener 
 	final JTextArea reader = new JTextArea(6, 40);
 
 	public MailCenterDialog(Component owner) {
-		super(owner, Messages.get("label.MailCenter[i18n]: Mail Center"));
+		super(owner != null ? SwingUtilities.getRoot(owner) : null, Messages.get("label.MailCenter[i18n]: Mail Center"));
 		((JComponent) getContentPane()).setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 		setLayout(new BorderLayout(0, 6));
 		inbox.addListener(this);

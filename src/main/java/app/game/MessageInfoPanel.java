@@ -19,7 +19,7 @@ import javax.swing.JPanel;
  */
 class MessageInfoPanel extends JPanel {
 
-	private static final Color SELECTED = new Color(0x40FFFFFF, true);
+	private static final Color SELECTED = new Color(0xD4D4D4);
 
 	private final Mail mail;
 	private final boolean incoming;
