@@ -3,8 +3,8 @@ package app.game;
 import java.io.IOException;
 
 /**
- * Reads and writes wall posts: a post as its number, its writer's id and name, its date and its
- * text; a reply with posts as true, their count and the posts, or as false and the server's
+ * Reads and writes wall posts: a post as its number, its writer's id and name (0 and null for a
+ * guest), its date and its text; a reply with posts as true, their count and the posts, or as false and the server's
  * error, which reading throws as a ServiceException.
  */
 public final class EntryListCodec {
@@ -33,7 +33,9 @@ public final class EntryListCodec {
 	public static Condition readEntry(InputReader in) throws IOException {
 		Condition entry = new Condition();
 		entry.setId(in.readLong());
-		entry.setUser(new PlayerSlot(new Bond(in.readLong(), (String) in.readValue())));
+		long user = in.readLong();
+		String name = (String) in.readValue();
+		entry.setUser(name != null ? new PlayerSlot(new Bond(user, name)) : null);
 		entry.setDate(new CurrentDate(in.readLong()));
 		entry.setText((String) in.readValue());
 		return entry;
@@ -41,8 +43,8 @@ public final class EntryListCodec {
 
 	public static void writeEntry(OutputWriter out, Condition entry) throws IOException {
 		out.write(entry.getId());
-		out.write(entry.getUser().getPlayer().getId());
-		out.writeValue(entry.getUser().getPlayer().getName());
+		out.write(entry.getUser() != null ? entry.getUser().getPlayer().getId() : 0);
+		out.writeValue(entry.getUser() != null ? entry.getUser().getPlayer().getName() : null);
 		out.write(entry.getDate().getTime());
 		out.writeValue(entry.getText());
 	}
