@@ -162,22 +162,17 @@ class AccountDialog extends StandardDialog implements RatingListener {
 
 	/** Votes the stars, then shows the votes again. */
 	public void ratingSelected(final int stars) {
-		new BackgroundTask2(this) {
-			@Override
-			public Object execute() {
-				try {
-					App.getSession().getUserService().vote(account.getPlayer().getId(), stars);
-					return null;
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(this) {
+			Object call() throws Exception {
+				App.getSession().getUserService().vote(account.getPlayer().getId(), stars);
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(AccountDialog.this, Messages.get(((Exception) result).getMessage()));
-				}
+			void done(Object answer) {
+				load();
+			}
+
+			void failed() {
 				load();
 			}
 		}.start();

@@ -1,13 +1,11 @@
 package app.game;
 
-import com.fentador.desktop.view.look.Dialogs;
-
 /**
  * Saves the account (e-mail and, where one is typed, a new password) and the profile (location,
  * birthday, gender, statement) of the My Account page. A failure shows its error and enables
  * Save again, the fields as they are.
  */
-class AccountSaveTask extends BackgroundTask2 {
+class AccountSaveTask extends ServerCall {
 
 	final AccountPanel p;
 	private final String password;
@@ -32,33 +30,28 @@ class AccountSaveTask extends BackgroundTask2 {
 		statement = p.statementField.getText();
 	}
 
-	@Override
-	public Object execute() {
-		try {
-			Session session = App.getSession();
-			AccountManager accounts = session.getAccounts();
-			AccountInfo info = accounts.getInfo(accounts.getSlot());
-			info.setEmail(email);
-			accounts.saveAccount(info, password);
-			UserService users = session.getUserService();
-			Profile profile = users.getProfile(users.getCurrentProfileId());
-			profile.setLocation(location);
-			profile.setBirthday(birthday);
-			profile.setGender(gender);
-			profile.setText(statement);
-			users.saveProfile(profile);
-			return null;
-		} catch (Exception e) {
-			return e;
-		}
+	Object call() throws Exception {
+		Session session = App.getSession();
+		AccountManager accounts = session.getAccounts();
+		AccountInfo info = accounts.getInfo(accounts.getSlot());
+		info.setEmail(email);
+		accounts.saveAccount(info, password);
+		UserService users = session.getUserService();
+		Profile profile = users.getProfile(users.getCurrentProfileId());
+		profile.setLocation(location);
+		profile.setBirthday(birthday);
+		profile.setGender(gender);
+		profile.setText(statement);
+		users.saveProfile(profile);
+		return null;
 	}
 
-	@Override
-	public void finished(Object result) {
-		if (result instanceof Exception) {
-			Dialogs.showError(p, Messages.get(((Exception) result).getMessage()));
-			p.accountSaveButton.setEnabled(true);
-		} else if (password.length() > 0) {
+	void failed() {
+		p.accountSaveButton.setEnabled(true);
+	}
+
+	void done(Object answer) {
+		if (password.length() > 0) {
 			// the next login fills in the new password
 			NotificationSettings.setPassword(password);
 			NotificationSettings.save();

@@ -9,7 +9,7 @@ import com.fentador.desktop.view.look.Dialogs;
 /**
  * Founds the clan, then says so and shows the clan manager again; a refusal shows.
  */
-class CreateClanTask extends BackgroundTask2 {
+class CreateClanTask extends ServerCall {
 
 	final CreateClanListener listener;
 	final CreateClanPanel owner;
@@ -26,22 +26,12 @@ class CreateClanTask extends BackgroundTask2 {
 		this.statement = statement;
 	}
 
-	@Override
-	public Object execute() {
-		try {
-			return App.getSession().getClanService().createClan(name, (Picture) picture, statement);
-		} catch (Exception e) {
-			return e;
-		}
+	Object call() throws Exception {
+		return App.getSession().getClanService().createClan(name, (Picture) picture, statement);
 	}
 
-	@Override
-	public void finished(Object result) {
-		if (result instanceof Exception) {
-			Dialogs.showError(owner, Messages.get(((Exception) result).getMessage()));
-			return;
-		}
-		Dialogs.showMessage(owner, Messages.format("text.ClanCreated[i18n]: Your clan <b>{0}</b> is founded.", ChatPanel.escapeHtml(((PlayerRecord) result).getTitle())));
+	void done(Object answer) {
+		Dialogs.showMessage(owner, Messages.format("text.ClanCreated[i18n]: Your clan <b>{0}</b> is founded.", ChatPanel.escapeHtml(((PlayerRecord) answer).getTitle())));
 		Window window = SwingUtilities.getWindowAncestor(owner);
 		if (window instanceof ClanCenterDialog) {
 			((ClanCenterDialog) window).reload();

@@ -19,32 +19,22 @@ class CreateLicenseListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		final String name = panel.licenseField.getText().trim();
-		new BackgroundTask2(panel) {
-			@Override
-			public Object execute() {
-				try {
-					Session session = App.getSession();
-					PlayerSlot buyer = session.getUserService().findByName(name);
-					if (buyer == null) {
-						return new IllegalArgumentException("error.UserNotFount[i18n]: User not found.");
-					}
-					Transfer transfer = new Transfer();
-					transfer.setUser(session.getAccounts().getSlot());
-					transfer.setTarget(buyer);
-					session.getAccounts().createLicense(transfer);
-					return null;
-				} catch (Exception e) {
-					return e;
+		new ServerCall(panel) {
+			Object call() throws Exception {
+				Session session = App.getSession();
+				PlayerSlot buyer = session.getUserService().findByName(name);
+				if (buyer == null) {
+					throw new IllegalArgumentException("error.UserNotFount[i18n]: User not found.");
 				}
+				Transfer transfer = new Transfer();
+				transfer.setUser(session.getAccounts().getSlot());
+				transfer.setTarget(buyer);
+				session.getAccounts().createLicense(transfer);
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(panel, Messages.get(((Exception) result).getMessage()));
-				} else {
-					Dialogs.showMessage(panel, Messages.format("text.LicenseCreated[i18n]: The license of {0} is made.", name));
-				}
+			void done(Object answer) {
+				Dialogs.showMessage(panel, Messages.format("text.LicenseCreated[i18n]: The license of {0} is made.", name));
 			}
 		}.start();
 	}

@@ -2,7 +2,6 @@ package app.game;
 
 import com.fentador.desktop.view.look.DialogListener;
 import com.fentador.desktop.view.look.DialogResult;
-import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * Leaves the clan once the player confirmed, then shows the clan manager again.
@@ -19,24 +18,14 @@ class LeaveClanConfirmation implements DialogListener {
 		if (result != DialogResult.YES) {
 			return;
 		}
-		new BackgroundTask2(listener.owner) {
-			@Override
-			public Object execute() {
-				try {
-					App.getSession().getClanService().leave();
-					return null;
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(listener.owner) {
+			Object call() throws Exception {
+				App.getSession().getClanService().leave();
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(listener.owner, Messages.get(((Exception) result).getMessage()));
-				} else {
-					listener.clanHolder.reload();
-				}
+			void done(Object answer) {
+				listener.clanHolder.reload();
 			}
 		}.start();
 	}

@@ -18,7 +18,6 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
-import com.fentador.desktop.view.look.Dialogs;
 import com.fentador.desktop.view.look.StandardDialog;
 
 /**
@@ -68,25 +67,15 @@ public class MailCenterDialog extends StandardDialog implements MessageListener 
 
 	/** Loads the mail received and sent. */
 	void load() {
-		new BackgroundTask2(this) {
-			@Override
-			public Object execute() {
-				try {
-					MailService mail = App.getSession().getMail();
-					return new MessageList[] {mail.getInbox(), mail.getSent()};
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(this) {
+			Object call() throws Exception {
+				MailService mail = App.getSession().getMail();
+				return new MessageList[] {mail.getInbox(), mail.getSent()};
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(MailCenterDialog.this, Messages.get(((Exception) result).getMessage()));
-				} else {
-					inbox.setMessages(((MessageList[]) result)[0]);
-					sent.setMessages(((MessageList[]) result)[1]);
-				}
+			void done(Object answer) {
+				inbox.setMessages(((MessageList[]) answer)[0]);
+				sent.setMessages(((MessageList[]) answer)[1]);
 			}
 		}.start();
 	}
@@ -138,19 +127,13 @@ public class MailCenterDialog extends StandardDialog implements MessageListener 
 
 	/** Removes a mail received. */
 	public void topicRemoved(final Mail mail) {
-		new BackgroundTask2(this) {
-			@Override
-			public Object execute() {
-				try {
-					App.getSession().getMail().remove(mail);
-					return null;
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(this) {
+			Object call() throws Exception {
+				App.getSession().getMail().remove(mail);
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
+			void done(Object answer) {
 				load();
 			}
 		}.start();

@@ -5,8 +5,6 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JCheckBox;
 
-import com.fentador.desktop.view.look.Dialogs;
-
 /**
  * Saves the e-mail notifications; a failure shows and enables Save again.
  */
@@ -25,26 +23,17 @@ class SettingsSaveListener implements ActionListener {
 		for (int i = 0; i < boxes.length; i++) {
 			notifications[i] = boxes[i].isSelected();
 		}
-		new BackgroundTask2(owner) {
-			@Override
-			public Object execute() {
-				try {
-					AccountManager accounts = App.getSession().getAccounts();
-					AccountInfo info = accounts.getInfo(accounts.getSlot());
-					info.setNotifications(notifications);
-					accounts.saveAccount(info, null);
-					return null;
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(owner) {
+			Object call() throws Exception {
+				AccountManager accounts = App.getSession().getAccounts();
+				AccountInfo info = accounts.getInfo(accounts.getSlot());
+				info.setNotifications(notifications);
+				accounts.saveAccount(info, null);
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(owner, Messages.get(((Exception) result).getMessage()));
-					owner.settingsSaveButton.setEnabled(true);
-				}
+			void failed() {
+				owner.settingsSaveButton.setEnabled(true);
 			}
 		}.start();
 	}

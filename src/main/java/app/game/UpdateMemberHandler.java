@@ -1,7 +1,5 @@
 package app.game;
 
-import com.fentador.desktop.view.look.Dialogs;
-
 /**
  * Saves the change to a member, then closes the dialog; a refusal shows and leaves it open.
  */
@@ -14,24 +12,14 @@ class UpdateMemberHandler implements MapCallback {
 	}
 
 	public void accept(final ClanMember member) {
-		new BackgroundTask2(dialog) {
-			@Override
-			public Object execute() {
-				try {
-					App.getSession().getClanService().updateMember(member);
-					return null;
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(dialog) {
+			Object call() throws Exception {
+				App.getSession().getClanService().updateMember(member);
+				return null;
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(dialog, Messages.get(((Exception) result).getMessage()));
-				} else {
-					dialog.close(null);
-				}
+			void done(Object answer) {
+				dialog.close(null);
 			}
 		}.start();
 	}

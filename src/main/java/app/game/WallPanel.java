@@ -13,8 +13,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
-import com.fentador.desktop.view.look.Dialogs;
-
 /**
  * A wall (the lobby's or a game's): its latest posts, and a line to post. A refresh loads the
  * posts and tells the listeners how many came since the last visit.
@@ -113,24 +111,14 @@ public class WallPanel extends JPanel {
 		if (line.length() == 0) {
 			return;
 		}
-		new BackgroundTask2(this) {
-			@Override
-			public Object execute() {
-				try {
-					return access.send(line);
-				} catch (Exception e) {
-					return e;
-				}
+		new ServerCall(this) {
+			Object call() throws Exception {
+				return access.send(line);
 			}
 
-			@Override
-			public void finished(Object result) {
-				if (result instanceof Exception) {
-					Dialogs.showError(WallPanel.this, Messages.get(((Exception) result).getMessage()));
-				} else {
-					lineField.setText("");
-					refresh();
-				}
+			void done(Object answer) {
+				lineField.setText("");
+				refresh();
 			}
 		}.start();
 	}
