@@ -9,10 +9,11 @@ import java.util.Map;
 /**
  * Stands for the game server: a plain in-memory server in this process. It keeps the accounts
  * with their passwords, the players logged in, one game store per realm with its games and their
- * members, the news and the winners, and runs the turn watchdog. It starts with seed data: the
- * accounts alice/alice123, bob/bob123 and admin/admin123, the realms and a few games. Its
- * services are called in this process, except its history and game services, which WireServer
- * answers on a loopback port.
+ * members, the news and the winners, and runs the turn watchdog; the community's data (mail,
+ * walls, clans, profiles...) is kept in Community. It starts with seed data: the accounts
+ * alice/alice123, bob/bob123 and admin/admin123, the realms and a few games. Its services are
+ * called in this process, except its history, game and wall services, which WireServer answers on
+ * a loopback port.
  */
 public class ServerStandIn {
 
