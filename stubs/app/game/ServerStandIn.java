@@ -9,10 +9,11 @@ import java.util.Map;
 /**
  * Stands for the game server: a plain in-memory server in this process. It keeps the accounts
  * with their passwords, the players logged in, one game store per realm with its games and their
- * members, the news and the winners, and runs the turn watchdog. It starts with seed data: the
- * accounts alice/alice123, bob/bob123 and admin/admin123, the realms and a few games. Its
- * services are called in this process, except its history and game services, which WireServer
- * answers on a loopback port.
+ * members, the news and the winners, and runs the turn watchdog; the community's data (mail,
+ * walls, clans, profiles...) is kept in Community. It starts with seed data: the accounts
+ * alice/alice123, bob/bob123 and admin/admin123, the realms and a few games. Its services are
+ * called in this process, except its history, game and wall services, which WireServer answers on
+ * a loopback port.
  */
 public class ServerStandIn {
 
@@ -33,6 +34,7 @@ public class ServerStandIn {
 	private final WatchdogService watchdogService;
 	private final Ranking ranking = new Ranking(this);
 	private long nextId = 1;
+	private final Community community;
 
 	/**
 	 * A server speaking the given protocol version, with its seed data.
@@ -60,6 +62,7 @@ public class ServerStandIn {
 		end(classic, getSlot("bob").getPlayer(), new CurrentDate(System.currentTimeMillis() - 48 * hour));
 		seed(RealmType.TOURNEY, "Tourney Round 1", 0, 0, new String[0]);
 		seed(RealmType.LEAGUE, "League Season", 1, 24 * hour, new String[] {"alice", "bob"});
+		community = new Community(this, nextId++);
 	}
 
 	/**
@@ -206,5 +209,24 @@ public class ServerStandIn {
 
 	Ranking getRanking() {
 		return ranking;
+	}
+
+	/** The player with that id, or null. */
+	synchronized PlayerSlot getSlot(long id) {
+		for (Iterator i = slots.values().iterator(); i.hasNext(); ) {
+			PlayerSlot slot = (PlayerSlot) i.next();
+			if (slot.getPlayer().getId() == id) {
+				return slot;
+			}
+		}
+		return null;
+	}
+
+	Community getCommunity() {
+		return community;
+	}
+
+	synchronized void setPassword(String name, String password) {
+		passwords.put(name, password);
 	}
 }

@@ -24,8 +24,8 @@ public class Empire implements Serializable {
 	private Region region;
 	private Bond player;
 	private Diplomacy diplomacy = new Diplomacy();
-	private MessageList inbox = new MessageList();
-	private MessageList inquiries = new MessageList();
+	private MessageList<Report> inbox = new MessageList<Report>();
+	private MessageList<Report> inquiries = new MessageList<Report>();
 
 	public String getName() {
 		return name;
@@ -160,12 +160,12 @@ public class Empire implements Serializable {
 	}
 
 	/** The messages the empire got or sent, oldest first. */
-	public MessageList getInbox() {
+	public MessageList<Report> getInbox() {
 		return inbox;
 	}
 
 	/** The requests the empire may still answer (DiplomaticMessage). */
-	public MessageList getInquiries() {
+	public MessageList<Report> getInquiries() {
 		return inquiries;
 	}
 

@@ -94,7 +94,7 @@ public class EspionageReport extends SpyAction
 
             // Reads messages from the previous turn, matching the turn shown in the header and the
             // turn stamped on the report.
-            MessageList messages = target.getInbox().messagesAt(game.getTurn()-1);
+            MessageList<Report> messages = target.getInbox().messagesAt(game.getTurn()-1);
             for (int i=0; i<messages.size(); i++)
             {
                 Report message = messages.get(i);

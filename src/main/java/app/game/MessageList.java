@@ -3,15 +3,16 @@ package app.game;
 import java.util.ArrayList;
 
 /**
- * Messages: an empire's inbox, its open requests, or some of them.
+ * Messages: an empire's inbox or its open requests (reports), or a player's mails, the latest
+ * first.
  */
-public class MessageList extends ArrayList<Report> {
+public class MessageList<T> extends ArrayList<T> {
 
-	/** The messages of the turn. */
-	public MessageList messagesAt(int turn) {
-		MessageList messages = new MessageList();
-		for (Report message : this) {
-			if (message.getTurn() == turn) {
+	/** The reports of the turn. */
+	public MessageList<T> messagesAt(int turn) {
+		MessageList<T> messages = new MessageList<T>();
+		for (T message : this) {
+			if (((Report) message).getTurn() == turn) {
 				messages.add(message);
 			}
 		}
