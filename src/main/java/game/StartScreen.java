@@ -3,6 +3,9 @@ package game;
 import javax.swing.JComponent;
 
 import app.game.App;
+import app.game.GameHandle;
+import app.game.GamePlayScreen;
+import app.game.LocalGamesScreen;
 import app.game.Messages;
 
 import com.fentador.desktop.MenuScreen;
@@ -36,5 +39,15 @@ public class StartScreen extends StandardScreen {
 			panel = new MenuScreen(this, Messages.get(TITLE));
 		}
 		return panel;
+	}
+
+	/** Opens the game (the tutorial, a local game) in the in-game screen. */
+	public void openGame(GameHandle handle) {
+		navigateTo(new GamePlayScreen(handle));
+	}
+
+	/** Shows the local games. */
+	public void showLocalGames() {
+		navigateTo(new LocalGamesScreen());
 	}
 }

@@ -1,10 +1,10 @@
 package app.game;
 
-import com.elvovex.lib.base.gui.swing.image.ImageTransparency;
-import com.elvovex.lib.base.gui.swing.image.Images;
+import com.elvovex.lib.base.gui.swing.image.ImageLoader;
 
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ActionBar extends MapOverlay {
 
   private List listeners = new ArrayList();
 
-  private GameDirector director;
+  private Director director;
 
   private com.elvovex.lib.base.gui.swing.image.ImageButton buttonMove;
 
@@ -32,7 +32,7 @@ public class ActionBar extends MapOverlay {
 
   private com.elvovex.lib.base.gui.swing.image.ImageButton buttonMessage;
 
-  public ActionBar(GameState state, GameDirector director) {
+  public ActionBar(GameState state, Director director) {
     super(state);
 
     // remember
@@ -52,17 +52,17 @@ public class ActionBar extends MapOverlay {
     this.setSize(width, height);
 
     // base
-    Image buttonCloseNormal = Images.load("jar:conf/image/gui/button_round_input_40x40_close_normal.png");
-    Image buttonCloseRollover = Images.load("jar:conf/image/gui/button_round_input_40x40_close_rollover.png");
-    Image buttonClosePressed = Images.load("jar:conf/image/gui/button_round_input_40x40_close_pressed.png");
+    Image buttonCloseNormal = ImageLoader.load("jar:conf/image/gui/button_round_input_40x40_close_normal.png");
+    Image buttonCloseRollover = ImageLoader.load("jar:conf/image/gui/button_round_input_40x40_close_rollover.png");
+    Image buttonClosePressed = ImageLoader.load("jar:conf/image/gui/button_round_input_40x40_close_pressed.png");
     // The close button is sized from its normal image only.
     int buttonCloseWidth = buttonCloseNormal.getWidth(null);
     int buttonCloseHeight = buttonCloseNormal.getHeight(null);
 
-    Image buttonBaseNormal = Images.load("jar:conf/image/gui/button_round_input_64x64_base_normal.png");
-    Image buttonBaseDisabled = Images.load("jar:conf/image/gui/button_round_input_64x64_base_disabled.png");
-    Image buttonBaseRollover = Images.load("jar:conf/image/gui/button_round_input_64x64_over_rollover.png");
-    Image buttonBasePressed = Images.load("jar:conf/image/gui/button_round_input_64x64_over_pressed.png");
+    Image buttonBaseNormal = ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_base_normal.png");
+    Image buttonBaseDisabled = ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_base_disabled.png");
+    Image buttonBaseRollover = ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_over_rollover.png");
+    Image buttonBasePressed = ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_over_pressed.png");
     // Every action button takes the base image's size, and createButton composes each state at
     // that size.
     int buttonBaseWidth = buttonBaseNormal.getWidth(null);
@@ -77,7 +77,7 @@ public class ActionBar extends MapOverlay {
     // close popup control
     com.elvovex.lib.base.gui.swing.image.ImageButton buttonClose = new com.elvovex.lib.base.gui.swing.image.ImageButton(buttonCloseNormal, buttonCloseRollover, buttonClosePressed);
     // The close button has no disabled image, and update() never hides it.
-    buttonClose.addActionListener(new CloseButtonHandler(this));
+    buttonClose.addActionListener(new CloseDialogListener2(this));
     add(buttonClose);
     buttonClose.setSize(buttonCloseWidth, buttonCloseHeight);
     // The close button sits 67 to the right of the move button and 16 above it, so with buttonY at
@@ -85,51 +85,51 @@ public class ActionBar extends MapOverlay {
     buttonClose.setLocation(buttonX + 67, buttonY - 16);
 
     // move
-    buttonMove = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_move.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_move_disabled.png"));
+    buttonMove = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_move.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_move_disabled.png"));
     buttonMove.setToolTipText(Messages.translate("tooltip.MoveAction[i18n]: Move/Attack with your military."));
-    buttonMove.addActionListener(new MoveButtonHandler(this));
+    buttonMove.addActionListener(new ActionButtonHandler(this, ActionType.MOVE));
     add(buttonMove);
     buttonMove.setSize(buttonBaseWidth, buttonBaseHeight);
     buttonMove.setLocation(buttonX, buttonY);
 
     // recruit
-    buttonRecruit = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_recruit.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_recruit_disabled.png"));
+    buttonRecruit = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_recruit.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_recruit_disabled.png"));
     buttonRecruit.setToolTipText(Messages.translate("tooltip.RecruitAction[i18n]: Recruit/Purchase additional military."));
-    buttonRecruit.addActionListener(new RecruitButtonHandler(this));
+    buttonRecruit.addActionListener(new ActionButtonHandler(this, ActionType.RECRUIT));
     add(buttonRecruit);
     buttonRecruit.setSize(buttonBaseWidth, buttonBaseHeight);
     // Recruit and fortify mirror each other, 71 pixels either side of move and 36 lower.
     buttonRecruit.setLocation(buttonX - 71, buttonY + 36);
 
     // disband
-    buttonDisband = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_disband.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_disband_disabled.png"));
+    buttonDisband = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_disband.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_disband_disabled.png"));
     buttonDisband.setToolTipText(Messages.translate("tooltip.DisbandAction[i18n]: Disband military and convert them to regular population."));
-    buttonDisband.addActionListener(new DisbandButtonHandler(this));
+    buttonDisband.addActionListener(new ActionButtonHandler(this, ActionType.DISBAND));
     add(buttonDisband);
     buttonDisband.setSize(buttonBaseWidth, buttonBaseHeight);
     // Disband and tower mirror each other, 102 pixels either side of move and 104 lower.
     buttonDisband.setLocation(buttonX - 102, buttonY + 104);
 
     // fortify
-    buttonFortify = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_fortify.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_fortify_disabled.png"));
+    buttonFortify = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_fortify.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_fortify_disabled.png"));
     buttonFortify.setToolTipText(Messages.translate("tooltip.FortifyAction[i18n]: Fortify the province for an extra 50% defense bonus."));
-    buttonFortify.addActionListener(new FortifyButtonHandler(this));
+    buttonFortify.addActionListener(new ActionButtonHandler(this, ActionType.FORTIFY));
     add(buttonFortify);
     buttonFortify.setSize(buttonBaseWidth, buttonBaseHeight);
     buttonFortify.setLocation(buttonX + 71, buttonY + 36);
 
     // tower
-    buttonTower = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_tower.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_tower_disabled.png"));
+    buttonTower = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_tower.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_tower_disabled.png"));
     buttonTower.setToolTipText(Messages.translate("tooltip.TowerAction[i18n]: Build a watch tower to view the neighbor provinces."));
-    buttonTower.addActionListener(new TowerButtonHandler(this));
+    buttonTower.addActionListener(new ActionButtonHandler(this, ActionType.TOWER));
     add(buttonTower);
     buttonTower.setSize(buttonBaseWidth, buttonBaseHeight);
     buttonTower.setLocation(buttonX + 102, buttonY + 104);
 
     // diplomacy
-    buttonDiplomacy = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_diplomacy.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_diplomacy_disabled.png"));
+    buttonDiplomacy = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_diplomacy.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_diplomacy_disabled.png"));
     buttonDiplomacy.setToolTipText(Messages.translate("tooltip.DiplomacyAction[i18n]: Send a diplomatic request to the selected empire."));
-    buttonDiplomacy.addActionListener(new DiplomacyButtonHandler(this));
+    buttonDiplomacy.addActionListener(new ActionButtonHandler(this, ActionType.DIPLOMACY));
     add(buttonDiplomacy);
     buttonDiplomacy.setSize(buttonBaseWidth, buttonBaseHeight);
     // Diplomacy and message share the row at buttonY + 19. update() never shows them together with
@@ -137,9 +137,9 @@ public class ActionBar extends MapOverlay {
     buttonDiplomacy.setLocation(buttonX - 53, buttonY + 19);
 
     // message
-    buttonMessage = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, Images.load("jar:conf/image/gui/button_round_input_64x64_icon_message.png"), Images.load("jar:conf/image/gui/button_round_input_64x64_icon_message_disabled.png"));
+    buttonMessage = createButton(buttonBaseNormal, buttonBaseDisabled, buttonBaseRollover, buttonBasePressed, ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_message.png"), ImageLoader.load("jar:conf/image/gui/button_round_input_64x64_icon_message_disabled.png"));
     buttonMessage.setToolTipText(Messages.translate("tooltip.MessageAction[i18n]: Send a message to the selected empire."));
-    buttonMessage.addActionListener(new MessageButtonHandler(this));
+    buttonMessage.addActionListener(new ActionButtonHandler(this, ActionType.MESSAGE));
     add(buttonMessage);
     buttonMessage.setSize(buttonBaseWidth, buttonBaseHeight);
     buttonMessage.setLocation(buttonX + 23, buttonY + 19);
@@ -155,20 +155,20 @@ public class ActionBar extends MapOverlay {
     int height = baseNormal.getHeight(null);
 
     // create image
-    Image normal = Images.create(width, height, ImageTransparency.TRANSLUCENT);
+    Image normal = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     Graphics normalGraphics = normal.getGraphics();
     normalGraphics.drawImage(baseNormal, 0, 0, null);
     normalGraphics.drawImage(iconNormal, 0, 0, null);
 
     // create rollover
-    Image rollover = Images.create(width, height, ImageTransparency.TRANSLUCENT);
+    Image rollover = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     Graphics rolloverGraphics = rollover.getGraphics();
     rolloverGraphics.drawImage(baseNormal, 0, 0, null);
     rolloverGraphics.drawImage(iconNormal, 0, 0, null);
     rolloverGraphics.drawImage(overlayRollover, 0, 0, null);
 
     // create pressed
-    Image pressed = Images.create(width, height, ImageTransparency.TRANSLUCENT);
+    Image pressed = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     Graphics pressedGraphics = pressed.getGraphics();
     // The pressed state is shifted 2 pixels down, so the bottom 2 rows of each layer fall outside
     // the image.
@@ -177,7 +177,7 @@ public class ActionBar extends MapOverlay {
     pressedGraphics.drawImage(overlayPressed, 0, 2, null);
 
     // create disabled
-    Image disabled = Images.create(width, height, ImageTransparency.TRANSLUCENT);
+    Image disabled = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     Graphics disabledGraphics = disabled.getGraphics();
     // The disabled state uses its own base and icon and has no overlay.
     disabledGraphics.drawImage(baseDisabled, 0, 0, null);
@@ -195,8 +195,8 @@ public class ActionBar extends MapOverlay {
   public void update(Province province) {
     if (province != null) {
       // Action points and resources are read once and used for every check below.
-      int actionPoints = director.getPlayer().getActionPoints();
-      long resources = director.getPlayer().getResources();
+      int actionPoints = director.getPointsLeft();
+      long resources = director.getPlayer().getMoney();
 
       if (province.getOwner() == null) {
         // no owner, nothing to do
@@ -210,30 +210,26 @@ public class ActionBar extends MapOverlay {
         setVisible(false);
       } else if (province.getOwner() == director.getPlayer()) {
         // my province, all options
-        CommandQueue entries = director.getCommands();
-
-        // Funds for a build of 1 count as an alternative to units already in the province when
-        // deciding whether move is enabled.
-        boolean buildFortification = (resources >= director.getWorld().getRules().getBuildCost(1));
+        ObjectList entries = director.getCommands();
 
         // can move out or attack?
         buttonMove.setVisible(true);
         // Move needs at least 10 action points and military above 0.
-        buttonMove.setEnabled((actionPoints >= 10) && (province.getMilitary() > 0) && (buildFortification || (province.getUnits().size() > 0)));
+        buttonMove.setEnabled((actionPoints >= 10) && (province.getTroops() > 0));
 
         // can fortify?
-        boolean fortify = (actionPoints >= 5) && (!province.isFortified()) && (resources >= director.getWorld().getRules().getFortifyCost());
+        boolean fortify = (actionPoints >= 5) && (!province.isFortified()) && (resources >= director.getGame().getRules().getFortifyCost());
         // Fortify needs 5 action points, an unfortified province and the fortify cost. A
         // fortification already queued for this same province turns it off.
         for (int a = 0; a < entries.size(); a++) {
-          QueuedCommand entry = (QueuedCommand) entries.get(a);
-          if (entry instanceof ConstructionCommand) {
-            ConstructionCommand constructiveAction = (ConstructionCommand) entry;
-            Province constructionProvince = constructiveAction.getProvince(director.getWorld());
+          Object entry = entries.get(a);
+          if (entry instanceof BuildingAction) {
+            BuildingAction constructiveAction = (BuildingAction) entry;
+            Province constructionProvince = constructiveAction.findProvince(director.getGame());
             // Provinces are compared by identity, so getProvince must return the world's own
             // instance for the match to succeed.
             if (constructionProvince == province) {
-              if (constructiveAction.getType() == ConstructionType.FORTIFICATION) {
+              if (constructiveAction.getBuilding() == BuildingType.FORTIFICATION) {
                 // there is a construction currently under construction of that type -> can't go again
                 fortify = false;
               }
@@ -244,21 +240,21 @@ public class ActionBar extends MapOverlay {
         buttonFortify.setEnabled(fortify);
 
         // can establish a tower?
-        if (director.getWorld().getSettings().isTowerDisabled()) {
+        if (director.getGame().getOptions().isTowerDisabled()) {
           // disabled in the game
           buttonTower.setVisible(false);
         } else {
           // enabled according to the rules
-          boolean tower = (actionPoints >= 3) && (!province.hasTower()) && (resources >= director.getWorld().getRules().getTowerCost());
+          boolean tower = (actionPoints >= 3) && (!province.hasTower()) && (resources >= director.getGame().getRules().getTowerCost());
           // A tower needs 3 action points, no tower yet and the tower cost. A tower already queued
           // for this province turns it off.
           for (int a = 0; a < entries.size(); a++) {
-            QueuedCommand entry = (QueuedCommand) entries.get(a);
-            if (entry instanceof ConstructionCommand) {
-              ConstructionCommand constructiveAction = (ConstructionCommand) entry;
-              Province constructionProvince = constructiveAction.getProvince(director.getWorld());
+            Object entry = entries.get(a);
+            if (entry instanceof BuildingAction) {
+              BuildingAction constructiveAction = (BuildingAction) entry;
+              Province constructionProvince = constructiveAction.findProvince(director.getGame());
               if (constructionProvince == province) {
-                if (constructiveAction.getType() == ConstructionType.TOWER) {
+                if (constructiveAction.getBuilding() == BuildingType.TOWER) {
                   // there is a construction currently under construction of that type -> can't go again
                   tower = false;
                 }
@@ -272,19 +268,19 @@ public class ActionBar extends MapOverlay {
         // can recruit or purchase?
         buttonRecruit.setVisible(true);
         // Recruit needs 10 action points and the cost of recruiting 1.
-        buttonRecruit.setEnabled((actionPoints >= 10) && (resources >= director.getWorld().getRules().getRecruitCost(1)));
+        buttonRecruit.setEnabled((actionPoints >= 10) && (resources >= director.getGame().getRules().getRecruitCost(1)));
 
         // can disband?
         buttonDisband.setVisible(true);
         // Disband needs only 1 action point and some military.
-        buttonDisband.setEnabled((actionPoints >= 1) && (province.getMilitary() > 0));
+        buttonDisband.setEnabled((actionPoints >= 1) && (province.getTroops() > 0));
 
         // cannot talk to myself
         buttonDiplomacy.setVisible(false);
         buttonMessage.setVisible(false);
 
         // show the bar above the province
-        int index = director.getWorld().getProvinces().indexOf(province);
+        int index = director.getGame().getProvinces().indexOf(province);
         // For the 280-wide bar the x offset is -140, which centres it on the province, and it sits
         // 125 pixels up.
         placeAt(index, -getWidth() / 2, -125);
@@ -300,7 +296,7 @@ public class ActionBar extends MapOverlay {
         buttonRecruit.setVisible(false);
         buttonDisband.setVisible(false);
 
-        if (director.getWorld().getSettings().isDiplomacyDisabled()) {
+        if (director.getGame().getOptions().isDiplomacyDisabled()) {
           // disabled in the game
           buttonDiplomacy.setVisible(false);
         } else {
@@ -309,7 +305,7 @@ public class ActionBar extends MapOverlay {
           // Diplomacy needs DiplomacyRequest.COST action points, while a message needs just 1.
           buttonDiplomacy.setEnabled(actionPoints >= DiplomacyRequest.COST);
         }
-        if (director.getWorld().getSettings().isMessagingDisabled()) {
+        if (director.getGame().getOptions().isMessagingDisabled()) {
           // disabled in the game
           buttonMessage.setVisible(false);
         } else {
@@ -320,7 +316,7 @@ public class ActionBar extends MapOverlay {
         }
 
         // show the bar above the province
-        int index = director.getWorld().getProvinces().indexOf(province);
+        int index = director.getGame().getProvinces().indexOf(province);
         // The bar is placed 10 pixels right of centre (-130 for the 280-wide bar) and only 5
         // pixels up.
         placeAt(index, -(getWidth() / 2) + 10, -5);
@@ -332,7 +328,7 @@ public class ActionBar extends MapOverlay {
     }
   }
 
-  private void fireEvent(ActionType type) {
+  void fireEvent(ActionType type) {
     for (int handlers = 0; handlers < listeners.size(); handlers++) {
       ActionBarListener listener = (ActionBarListener) listeners.get(handlers);
       listener.actionSelected(type);

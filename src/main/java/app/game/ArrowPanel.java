@@ -11,9 +11,9 @@ import javax.swing.JPanel;
  */
 class ArrowPanel extends JPanel {
 	final Color arrowColor;
-	final ArrowBar outer;
+	final MessageView outer;
 	
-	ArrowPanel(ArrowBar outer, Color arrowColor) {
+	ArrowPanel(MessageView outer, Color arrowColor) {
 		this.outer = outer;
 		this.arrowColor = arrowColor;
 	}

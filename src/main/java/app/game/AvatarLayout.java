@@ -44,4 +44,11 @@ public class AvatarLayout {
 	public Image[] getImages() {
 		return patterns;
 	}
+
+	/**
+	 * The part layers, each a male row [0] and a female row [1] of images (null: none).
+	 */
+	public List<Image[][]> getLayers() {
+		return layers;
+	}
 }

@@ -3,18 +3,19 @@ package app.game;
 import com.fentador.desktop.Controller;
 
 /**
- * Menu controller; each selection opens an action bound to the owner message.
+ * The local games' menu: each selection shows an action of the owner screen (new game, load,
+ * save, a game selected) in the owner's action area.
  */
 public class CommandMenu extends Controller
 {
-    private Message owner;
+    private LocalGamesScreen owner;
 
-    public CommandMenu(Message owner)
+    public CommandMenu(LocalGamesScreen owner)
     {
         this.owner = owner;
     }
 
-    public Message getOwner()
+    public LocalGamesScreen getOwner()
     {
         return owner;
     }
@@ -22,34 +23,31 @@ public class CommandMenu extends Controller
     /**
      * No setup or teardown is needed when shown or hidden.
      */
-    @Override
     public void onHide()
     {
     }
 
-    @Override
     public void onShow()
     {
     }
 
-    @Override
     public void onSelectNewGame()
     {
-        show(new NewGameAction());
+        navigateTo(new NewGameAction(owner));
     }
 
     public void onSelectLoad()
     {
-        show(new LoadGameAction(owner));
+        navigateTo(new LoadGameAction(owner));
     }
 
     public void onSelectSave()
     {
-        show(new SaveGameAction(owner));
+        navigateTo(new SaveGameAction(owner));
     }
 
     public void onSelect(Game game)
     {
-        show(new SelectGameAction(owner,game));
+        navigateTo(new SelectGameAction(owner,game));
     }
 }

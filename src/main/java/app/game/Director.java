@@ -123,6 +123,10 @@ public class Director {
 		listeners.add(listener);
 	}
 
+	public void removeListener(DirectorListener listener) {
+		listeners.remove(listener);
+	}
+
 	/** One turn for each empire still in the game, in the game's order. */
 	private void newRound() {
 		TurnList round = new TurnList();

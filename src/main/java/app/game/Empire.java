@@ -169,6 +169,11 @@ public class Empire implements Serializable {
 		return inquiries;
 	}
 
+	/** The text key of the ruler's title, for a ruler of the gender (null: male). */
+	public String getTitle(Gender gender) {
+		return gender == Gender.FEMALE ? "label.Queen[i18n]: Queen" : "label.King[i18n]: King";
+	}
+
 	@Override
 	public String toString() {
 		return name;

@@ -32,7 +32,7 @@ class EndTurnListener implements ActionListener {
 						Messages.translate("title.ConfirmEndTurn[i18n]: Submit Orders?"),
 						Messages.translate("text.ConfirmEndTurn[i18n]: Do you want to submit your orders and end the current turn?"),
 				        new TutorialChoiceListener(this));
-			} else if ((authority == TurnState.INPUT) && (view.director.getOrders().size() == 0)) {
+			} else if ((authority == TurnState.INPUT) && (view.director.getCommands().size() == 0)) {
 				// no actions?
 				com.fentador.desktop.view.look.Dialogs.showConfirm(view,
 						Messages.translate("title.ConfirmEndTurnNoActions[i18n]: No Orders?"),

@@ -223,9 +223,9 @@ public class IncomeAndExpensesPanel extends Panel {
       long totalResult = budget.getProfit();
       resultTotalField.setAmount(totalResult);
 
-      super.setResultAvailable(true);
+      getContentPanel().setVisible(true);
     } else {
-      super.setResultAvailable(false);
+      getContentPanel().setVisible(false);
     }
   }
 

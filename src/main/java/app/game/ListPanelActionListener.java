@@ -14,15 +14,15 @@ class ListPanelActionListener implements ActionListener {
 	}
 
 	/**
-	 * Does nothing when no entry is selected. The cast assumes the list holds only MessageEntry
-	 * items.
+	 * Decline: answers the selected request with no at the end of the turn. Does nothing when no
+	 * entry is selected. The cast assumes the list holds only MessageEntry items.
 	 */
 	public void actionPerformed(ActionEvent event) {
 		ListItem selection = owner.listPanel.getSelection();
 		if (selection != null) {
 			if (NotificationSettings.isSoundEnabled()) ClickSound.play();
 			MessageEntry m = (MessageEntry)selection;
-			owner.director.open(m, false);
+			owner.director.addCommand(InquiryCommand.create(owner.director.getGame(), owner.director.getPlayer(), 0, (DiplomaticMessage) m.getMessage(), false));
 			// Refreshes after opening so the list shows the entry's changed state.
 			owner.listPanel.refresh();
 		}

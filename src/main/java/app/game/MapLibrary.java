@@ -1,6 +1,9 @@
 package app.game;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * An installed library of maps (also called asset store and map store): the folder
@@ -24,5 +27,20 @@ public class MapLibrary extends DataTask {
 	/** The file the map is installed as. */
 	public File getMapFile(long mapId) {
 		return new File(getDataPath() + "/maps/" + id + "/" + mapId + ".map");
+	}
+
+	/** The ids of the maps installed, in order. */
+	public List<Long> getMapIds() {
+		List<Long> ids = new ArrayList<Long>();
+		File[] files = getMapFile(0L).getParentFile().listFiles();
+		if (files != null) {
+			for (File file : files) {
+				if (file.getName().matches("[0-9]+\\.map")) {
+					ids.add(Long.valueOf(file.getName().substring(0, file.getName().length() - 4)));
+				}
+			}
+		}
+		Collections.sort(ids);
+		return ids;
 	}
 }

@@ -72,7 +72,7 @@ public class MapPanel extends JPanel {
 		return null;
 	}
 
-	private static Polygon outline(PointList points) {
+	static Polygon outline(PointList points) {
 		Polygon polygon = new Polygon();
 		for (IntPair point : points) {
 			polygon.addPoint(point.getX(), point.getY());
@@ -80,17 +80,22 @@ public class MapPanel extends JPanel {
 		return polygon;
 	}
 
-	@Override
-	public Dimension getPreferredSize() {
-		int width = 0;
-		int height = 0;
-		for (PointList points : game.getMap().getGrid().getPolygons()) {
+	/** The size of the map: up to the right and bottom ends of its lands. */
+	static Dimension mapSize(GameState map) {
+		Dimension size = new Dimension();
+		for (PointList points : map.getGrid().getPolygons()) {
 			for (IntPair point : points) {
-				width = Math.max(width, point.getX());
-				height = Math.max(height, point.getY());
+				size.width = Math.max(size.width, point.getX());
+				size.height = Math.max(size.height, point.getY());
 			}
 		}
-		return new Dimension(width + 2 * MARGIN, height + 2 * MARGIN);
+		return size;
+	}
+
+	@Override
+	public Dimension getPreferredSize() {
+		Dimension size = mapSize(game.getMap());
+		return new Dimension(size.width + 2 * MARGIN, size.height + 2 * MARGIN);
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Image;
 import java.awt.RenderingHints;
 
 import javax.swing.BorderFactory;
@@ -26,16 +25,16 @@ import javax.swing.SwingConstants;
 public class MessageView extends JPanel {
 
 	private final Color BACKGROUND = new Color(0xff202020);
-	GameDirector director;
+	Director director;
 	private ProfileList profiles;
-	ListPanel listPanel;
+	EntityListPanel listPanel;
 	private ChartPanel chartPanel;
 	private JLabel mapNameLabel;
 	private JPanel detailPanel;
 	private AvatarPanel avatarPanel;
 	private EntityLabel entityLabel;
 	private JLabel titleLabel;
-	private GameFrame accountLabel;
+	private JLabel accountLabel;
 	private JLabel turnField;
 	private JTextArea messageArea;
 	private JPanel noReplyPanel;
@@ -62,7 +61,7 @@ public class MessageView extends JPanel {
 		Color selectionColor = new Color(0x30ffffff, true);
 		listPanel = new EntityListPanel(this, selectionColor);
 		listPanel.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
-		listPanel.addSelectionListener(new SelectionListener(this));
+		listPanel.addListSelectionListener(new SelectionListener(this));
 		// The list scrolls only vertically; long rows must wrap or clip inside the list panel.
 		JScrollPane scroll = new JScrollPane(listPanel);
 		scroll.setOpaque(true);
@@ -77,7 +76,6 @@ public class MessageView extends JPanel {
 		add(mapPanel, CC.xy(4, 2));
 		// chart.
 		chartPanel = new ChartPanel();
-		chartPanel.setDisplayMode(DisplayMode.ENTITY);
 		chartPanel.setBorder(null);
 		JPanel chartCell = new JPanel();
 		chartCell.setOpaque(false);
@@ -120,7 +118,7 @@ public class MessageView extends JPanel {
 		titleLabel = new JLabel();
 		titleLabel.setForeground(TEXT);
 		headerDetailPanel.add(titleLabel, CC.xy(2, 4));
-		accountLabel = new GameFrame();
+		accountLabel = new JLabel();
 		accountLabel.setForeground(TEXT);
 		headerDetailPanel.add(accountLabel, CC.xy(4, 4));
 		turnField = new JLabel();
@@ -183,11 +181,11 @@ public class MessageView extends JPanel {
 				Messages.get("action.Reply[i18n]: Reply"));
 		replyButton.addActionListener(new ReplyActionListener(this));
 		buttonPanel.add(replyButton);
-		acceptButton = new AcceptButton(this,
+		acceptButton = new SizedButton(this,
 				Messages.get("action.Accept[i18n]: Accept"));
 		acceptButton.addActionListener(new AcceptActionListener(this));
 		buttonPanel.add(acceptButton);
-		declineButton = new DeclineButton(this,
+		declineButton = new SizedButton(this,
 				Messages.get("action.Decline[i18n]: Decline"));
 		declineButton.addActionListener(new ListPanelActionListener(this));
 		buttonPanel.add(declineButton);
@@ -197,7 +195,7 @@ public class MessageView extends JPanel {
 	 * Must be called before any message is shown, because showDetail reads the player entity,
 	 * context and commands from the director.
 	 */
-	public void setDirector(GameDirector director) {
+	public void setDirector(Director director) {
 		this.director = director;
 		chartPanel.setDirector(director);
 		listPanel.setDirector(director);
@@ -208,22 +206,23 @@ public class MessageView extends JPanel {
 	 */
 	public void setProfiles(ProfileList profiles) {
 		this.profiles = profiles;
-		listPanel.setProfiles(profiles);
 	}
 	public void setMapInfo(GameState map) {
 		chartPanel.setMap(map);
 		mapNameLabel.setText(map.getName());
 	}
-	public void setChartImage(Image image) {
-		chartPanel.setImage(image);
-	}
 	public void setChartSize(Dimension size) {
 		chartPanel.setImageSize(size);
 	}
 
-	public void setEntity(Selection selected) {
+	public void setEntity(Empire selected) {
 		listPanel.setSelection(selected);
-		entityLabel.setSelection(selected);
+		entityLabel.setEntity(selected);
+	}
+
+	public void setFlagResource(FlagResource flagResource) {
+		entityLabel.setFlagResource(flagResource);
+		listPanel.setFlagResource(flagResource);
 	}
 
 	public void reset() {
@@ -232,17 +231,17 @@ public class MessageView extends JPanel {
 	/**
 	 * Fills the detail area for one message, or hides it when msg is null.
 	 */
-	private void showDetail(Message msg) {
+	void showDetail(Report msg) {
 		if(msg!=null) {
 			// The opponent is whichever side is not the player, compared by identity. A message
 			// the player sent shows its receiver, any other shows its sender.
-			Entity sender = director.getPlayerEntity();
-			Entity opp = msg.getSender() == sender ? msg.getReceiver() : msg.getSender();
-			final EntityGraph entities = director.getContext().getEntities();
+			Empire sender = director.getPlayer();
+			Empire opp = msg.getSender() == sender ? msg.getRecipient() : msg.getSender();
+			final EmpireList entities = director.getGame().getEntities();
 			// The chart highlights the opponent by its index in the context's entity graph.
 			int oix = entities.indexOf(opp);
 			chartPanel.setSelectedIndex(oix);
-			PlayerSlot opPlayer = opp.getPlayer();
+			Bond opPlayer = opp.getPlayer();
 			Profile opProfile = profiles.getProfile(opPlayer); 
 			// With no profile the avatar is hidden, and the title is looked up with a null
 			// variant.
@@ -254,16 +253,16 @@ public class MessageView extends JPanel {
 			}
 			entityLabel.setEntity(opp);
 			titleLabel.setText(Messages.
-					get(opp.getTitle(opProfile != null ? opProfile.getTitleVariant() : null)));
-			accountLabel.setPlayer(opPlayer);
+					get(opp.getTitle(opProfile != null ? opProfile.getGender() : null)));
+			accountLabel.setText(opPlayer != null ? opPlayer.getName() : "");
 			// The turn is shown as its absolute value, so a stored -7 displays as "Turn 7".
 			turnField.setText(Messages.get("label.Turn[i18n]: Turn")+" "+Math.abs(msg.getTurn()));
 			messageArea.setText(msg.getText());
-			// A reply that was sent to the player cannot be answered, so only the no-reply panel
-			// shows. Otherwise the free-text reply form opens with an empty text box.
+			// A message the player sent cannot be answered, so only the no-reply panel shows.
+			// Otherwise the free-text reply form opens with an empty text box.
 			if(msg instanceof ReplyMessage) {
 				ReplyMessage reply = (ReplyMessage) msg;
-				if(reply.getReceiver() == director.getPlayerEntity()) {
+				if(reply.getSender() == director.getPlayer()) {
 					replyPanel.setVisible(false);
 					replyArrow.setVisible(false);
 					noReplyPanel.setVisible(true);
@@ -281,7 +280,7 @@ public class MessageView extends JPanel {
 				// cases.
 				acceptButton.setVisible(false);
 				declineButton.setVisible(false);
-			} else if(msg instanceof RequestMessage) {
+			} else if(msg instanceof DiplomaticMessage) {
 				// Looks for a queued inquiry command whose entry is this exact message. A match
 				// means the request was already answered this turn.
 				ObjectList commands = director.getCommands();
@@ -289,13 +288,14 @@ public class MessageView extends JPanel {
 				for (int i = 0; i < commands.size(); i++) {
 					if(commands.get(i) instanceof InquiryCommand) {
 						InquiryCommand inqc = (InquiryCommand) commands.get(i);
-						if(inqc.getInquiryEntry(director.getContext()) == msg) {
+						if(inqc.getInquiryEntry(director.getGame()) == msg) {
 							pendingInq = true;
 						}
 					}
 				}
-				// Already answered: show the no-reply panel instead of the choice.
-				if(pendingInq) {
+				// Already answered, or not a request the player may answer (sent by the player, or
+				// from a turn that is over): show the no-reply panel instead of the choice.
+				if(pendingInq || !director.getPlayer().getInquiries().contains(msg)) {
 					replyArrow.setVisible(false);
 					replyPanel.setVisible(false);
 					noReplyPanel.setVisible(true);
@@ -314,10 +314,12 @@ public class MessageView extends JPanel {
 					acceptButton.setVisible(!pendingInq);
 					declineButton.setVisible(!pendingInq);
 				}
+			} else {
+				// A report is not answered.
+				replyArrow.setVisible(false);
+				replyPanel.setVisible(false);
+				noReplyPanel.setVisible(true);
 			}
-			// Only a non-null message becomes the director's current message; a null one leaves
-			// the previous value.
-			director.setCurrentMessage(msg);
 			detailPanel.setVisible(true);
 		} else {
 			detailPanel.setVisible(false);

@@ -49,7 +49,7 @@ public class MoveAction extends ArmyAction {
 	}
 
 	/** Whether the provinces touch the same water or two linked ones. */
-	private static boolean sails(Province source, Province target) {
+	static boolean sails(Province source, Province target) {
 		for (NeighborHolder water : source.getWaters()) {
 			for (NeighborHolder other : target.getWaters()) {
 				if (water == other || water.getNeighbors().contains(other)) {

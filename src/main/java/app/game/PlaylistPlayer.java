@@ -25,12 +25,22 @@ public final class PlaylistPlayer implements Runnable
     }
 
     /**
+     * A player of the one track (the files also call it the music player).
+     */
+    public static PlaylistPlayer load(String track)
+    {
+        StringList list = new StringList();
+        list.add(track);
+        return new PlaylistPlayer(list);
+    }
+
+    /**
      * An empty list never starts. A second start only clears pause, since the thread already
      * exists.
      */
-    public synchronized void start()
+    public synchronized void play()
     {
-        if (list.getColor()>0)
+        if (list.size()>0)
         {
             paused = false;
             if (thread == null)
@@ -122,7 +132,7 @@ public final class PlaylistPlayer implements Runnable
                             logger.log(Level.SEVERE,"Sleep error.",e);
                         }
                         // Wraps to the first track: with 3 tracks the order is 0, 1, 2, 0.
-                        index = (index + 1) % list.getColor();
+                        index = (index + 1) % list.size();
                 
                         track = Track.load(list.get(index));
                         if (track == null)

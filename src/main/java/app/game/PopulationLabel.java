@@ -24,7 +24,7 @@ public class PopulationLabel extends JLabel {
     this.setPopulation(population);
     // Read only at construction, so changing the setting later does not affect existing labels.
     if (NotificationSettings.isToolTipsEnabled()) {
-      this.setToolTipText(Messages.get("text.PopulationToolTip[i18n]: Displays the population size. The maximum value for the population is {0}.", Integer.valueOf(100000)));
+      this.setToolTipText(Messages.format("text.PopulationToolTip[i18n]: Displays the population size. The maximum value for the population is {0}.", Integer.valueOf(100000)));
     }
   }
   

@@ -17,66 +17,63 @@ class SetupWorker extends BackgroundTask2 {
 	 * treats any non-null result as an Exception.
 	 */
 	@Override
-	public Object construct() {
+	public Object execute() {
 		// initialize the director and most of the game view
 		try {
 			// The director is read once into a local. A null director ends setup with an
 			// IOException instead of a null result.
 			Director director = view.director;
 			if (director != null) {
-				director.prepare();
-				GameSnapshot snapshot = director.getSnapshot();
+				Game snapshot = director.getGame();
 				
 				// profiles
 				if (view.profiles == null) {
-					// Profiles are built only when none exist yet. Local and sandbox games get
-					// generated profiles; otherwise the loaded list replaces this empty one.
+					// Profiles are built only when none exist yet: the players of a local game get
+					// generated profiles.
 					view.profiles = new ProfileList();
-					if (director.isLocal() || director.isSandbox()) {
-						// create dummy profiles...
-						MemberList members = snapshot.getMembers();
-						for (int i=0; i<members.size(); i++) {
-							PlayerSlot slot = ((MemberEntry) members.get(i)).getAccount();
-							Profile profile = new Profile();
-							profile.setId(slot.getId());
-							
-							// check if we have valid player
-							if (PlayerFactory.isValid(slot)) {
-								profile.setAvatar(new Avatar(278748013));
-								profile.setGender(Gender.MALE);
-							} else {
-								profile.setAvatar(new Avatar(1114087213));
-								// Ids divisible by 7 (e.g. 14, 21) get a female profile and all
-								// others a male one.
-								profile.setGender((profile.getId() % 7 != 0)?Gender.MALE:Gender.FEMALE);
-							}
-							
-							view.profiles.add(profile);
+					// create dummy profiles...
+					EmpireList members = snapshot.getEntities();
+					for (int i=0; i<members.size(); i++) {
+						Bond slot = members.get(i).getPlayer();
+						// an empire nobody plays has no profile
+						if (slot == null) continue;
+						Profile profile = new Profile();
+						profile.setId(slot.getId());
+						
+						// check if we have valid player
+						if (PlayerFactory.isValid(slot)) {
+							profile.setAvatar(new Avatar(278748013));
+							profile.setGender(Gender.MALE);
+						} else {
+							profile.setAvatar(new Avatar(1114087213));
+							// Ids divisible by 7 (e.g. 14, 21) get a female profile and all
+							// others a male one.
+							profile.setGender((profile.getId() % 7 != 0)?Gender.MALE:Gender.FEMALE);
 						}
-					} else {
-						// load real profiles!
-						ProfileSource profileSource = App.getServices().getProfileSource();
-						view.profiles = profileSource.loadProfiles(snapshot.getMembers().getAccounts());
+						
+						view.profiles.add(profile);
 					}
 				}
 				
 				// flag resources
 				if  (view.flagResource == null) {
-					view.flagResource = new FlagResource(view.mapFile, snapshot.getMembers());
+					view.flagResource = new FlagResource(snapshot.getEntities());
 				}
 				
 				// music
 				if ((view.musicPlayer == null) && (NotificationSettings.isMusicEnabled())) {
-					// build the music playlist from the world's songs
-					Entity world = view.map.getWorlds().findById(snapshot.getSettings().getWorldId());
-					// Falls back to the first world when the world id from the settings is not
-					// found.
-					if (world == null) world = (Entity) view.map.getWorlds().get(0);
+					// build the music playlist from the songs of the game's scenario
+					Entity world = null;
+					for (Entity scenario : view.map.getScenarioList()) {
+						if (scenario.getName().equals(snapshot.getSummary().getName())) world = scenario;
+					}
+					// Falls back to the first scenario when the game's scenario is not found.
+					if (world == null) world = (Entity) view.map.getScenarioList().get(0);
 					StringList list = new StringList();
-					for (int i=0; i<world.getSongs().size(); i++) {
-						// Each song is addressed inside the map archive. For example, a song named
-						// "Battle" becomes zip:<map path>!song_battle.mid.
-						String song = "zip:"+view.mapFile.getFile().getAbsolutePath()+"!"+"song_"+((SongEntry) world.getSongs().get(i)).getName().toLowerCase()+".mid";
+					for (int i=0; i<world.getTags().size(); i++) {
+						// Each song is addressed among the program's sounds. For example, a song named
+						// "Battle" becomes jar:conf/sound/song_battle.mid.
+						String song = "jar:conf/sound/"+"song_"+((NamedValue) world.getTags().get(i)).getName().toLowerCase()+".mid";
 						list.add(song);
 					}
 					view.musicPlayer = PlaylistPlayer.create(list);
@@ -95,9 +92,8 @@ class SetupWorker extends BackgroundTask2 {
 	}
 
 	@Override
-	public void finished() {
+	public void finished(Object obj) {
 		// The busy panel is hidden whatever the outcome.
-		Object obj = getResult();
 		view.busyPanel.setVisible(false);
 		// see if we are ready?
 		if (obj == null) {
@@ -117,12 +113,12 @@ class SetupWorker extends BackgroundTask2 {
 				// update user info
 				view.userPanel.setVisible(true);
 				view.userEntityLabel.setFlagResource(view.flagResource);
-				view.userEntityLabel.setEntity(director.getUserEntity());
+				view.userEntityLabel.setEntity(director.getPlayer());
 				// This line and the avatar line need a profile for the user's account; the gender
 				// picks the title wording.
-				view.userTitleLabel.setText(Messages.translate(director.getUserEntity().getTitle(view.profiles.getProfile(director.getAccount()).getGender())));
-				view.userAccountLabel.setAccount(director.getAccount());
-				view.userAvatarPanel.setAvatar(view.profiles.getProfile(director.getAccount()).getAvatar());
+				view.userTitleLabel.setText(Messages.translate(director.getPlayer().getTitle(view.profiles.getProfile(director.getPlayer().getPlayer()).getGender())));
+				view.userAccountLabel.setText(director.getPlayer().getPlayer().getName());
+				view.userAvatarPanel.setAvatar(view.profiles.getProfile(director.getPlayer().getPlayer()).getAvatar());
 				
 				// update province info
 				view.provinceEntityLabel.setFlagResource(view.flagResource);
@@ -131,11 +127,11 @@ class SetupWorker extends BackgroundTask2 {
 				view.standingsView.setDirector(director);
 				view.standingsView.setFlagResource(view.flagResource);
 				
-				// update wait view time
-				view.waitView.setTurnTime(director.getSnapshot().getSettings().getTurnTime());
-				
 				// everything is visible
 				view.mapPanel.setVisible(true);
+				
+				// the music of the game
+				if (view.musicPlayer != null) view.musicPlayer.play();
 				
 				// make the director continue...
 				director.resume();
@@ -145,7 +141,7 @@ class SetupWorker extends BackgroundTask2 {
 			// to SetupErrorListener.
 			com.fentador.desktop.view.look.Dialogs.showError(view,
 					Messages.translate(((Exception) obj).getMessage()))
-					 .setCloseListener(new SetupErrorListener(this));
+					 .addCloseListener(new SetupErrorListener(this));
 		}
 	}
 }

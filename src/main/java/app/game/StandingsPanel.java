@@ -5,6 +5,8 @@ import com.jgoodies.forms.layout.FormLayout;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -20,7 +22,10 @@ public class StandingsPanel extends JPanel {
     private Director director;
 
     private FlagResource flagResource;
-    private TypedList standingList;
+    private FactionRankingList standingList;
+    private int turn;
+    private Map<Empire, Float> scores;
+    private Map<Empire, Float> lastScores;
     
     /**
      * Creates a new instance.
@@ -49,7 +54,7 @@ public class StandingsPanel extends JPanel {
      * Assigns a new value to the standings.
      * @param standingList1 the new standings to set
      */
-    public void setStandingList(TypedList standingList1) {
+    public void setStandingList(FactionRankingList standingList1) {
         standingList = standingList1;
         // Every call rebuilds the panel from scratch, dropping the labels from the previous list.
         removeAll();
@@ -62,21 +67,21 @@ public class StandingsPanel extends JPanel {
         Color tooltip = new Color(-10461088);
 
         // This runs before the null check, so the director must be set even when the list is null.
-        boolean showDelta = director.getContext().getRules().showsScoreChanges() && director.getContext().getStandings().hasScoreChanges();
+        boolean showDelta = keepScores();
         // A null list leaves the panel empty, with the previous layout manager still set.
         if (standingList != null) {
-            GameContext context = director.getContext();
+            Game context = director.getGame();
 
-            if (context.getRules().isTeamGame()) {
+            if (context.getOptions().isRegionGame()) {
                 // Build the layout specifications, one row per team and one per member
-                TeamRankingList contactList = context.getStandings().getTeamRanking();
+                RegionRankingList contactList = context.getVictoryCondition().getRankedRegions();
                 // Despite its name, this string holds the row specs. It has a 3px top row, header
                 // row 2 and separator row 3, then a pref row and a 0px gap for each team and each
                 // member. E.g. two teams with 2 and 3 members give 3 + 7*2 + 1 = 18 rows.
                 String colSpecs = "3px, pref, 4px";
                 for (int i = 0; i < contactList.size(); i++) {
                     colSpecs += ", pref, 0px";
-                    MemberList aspects = context.getMembers(((TeamRank) contactList.get(i)).getTeam());
+                    EmpireList aspects = members(((RegionRanking) contactList.get(i)).getRegion());
                     for (int j = 0; j < aspects.size(); j++) {
                         colSpecs += ", pref, 0px";
                     }
@@ -109,7 +114,7 @@ public class StandingsPanel extends JPanel {
                 points.setForeground(header);
                 add(points, CC.xy(8, 2));
 
-                LineSeparator bar = new LineSeparator(2, new Color(-11513776));
+                SeparatorLine bar = new SeparatorLine(2, new Color(-11513776));
                 bar.setRounded(false);
                 // Spans columns 2 to 8 in row 3.
                 add(bar, CC.xyw(2, 3, 7));
@@ -120,10 +125,10 @@ public class StandingsPanel extends JPanel {
 
                 // Iterate over the teams
                 for (int i = 0; i < contactList.size(); i++) {
-                    TeamRank contact = (TeamRank) contactList.get(i);
-                    int position = contact.getPosition();
+                    RegionRanking contact = (RegionRanking) contactList.get(i);
+                    int position = contact.getRank();
                     float score = contact.getScore();
-                    Team relationKey = contact.getTeam();
+                    Region relationKey = contact.getRegion();
 
                     // Add the position
                     JLabel pos = new JLabel(String.valueOf(position) + "."); //$NON-NLS-1$
@@ -131,8 +136,7 @@ public class StandingsPanel extends JPanel {
                     pos.setHorizontalAlignment(SwingConstants.RIGHT);
                     add(pos, CC.xy(2, col));
 
-                    TeamLabel name = new TeamLabel();
-                    name.setTeam(relationKey);
+                    JLabel name = new JLabel(Messages.get("label.Team[i18n]: Team") + " " + (i + 1));
                     name.setForeground(header);
                     add(name, CC.xy(4, col));
 
@@ -145,41 +149,33 @@ public class StandingsPanel extends JPanel {
                     // Member rows follow their team's row, in the same order used to build the row
                     // specs. getMembers must return the same count both times, or rows run out.
                     col += 2;
-                    MemberList aspects = context.getMembers(relationKey);
+                    EmpireList aspects = members(relationKey);
                     for (int j = 0; j < aspects.size(); j++) {
                         // Get the member
-                        Player major = (Player) aspects.get(j);
+                        Empire major = aspects.get(j);
 
                         // Add the flag, indented below the team
-                        FlagLabel flag = new FlagLabel();
+                        EntityLabel flag = new EntityLabel();
                         // The 20px left inset indents members under their team.
                         flag.setBorder(BorderFactory.createEmptyBorder(0, 20, 0, 0));
                         flag.setFlagResource(flagResource);
-                        flag.setPlayer(major);
+                        flag.setEntity(major);
                         // Inactive players are drawn in the darker grey.
-                        flag.setForeground(major.isActive() ? header : tooltip);
+                        flag.setForeground(major.isAlive() ? header : tooltip);
                         add(flag, CC.xy(4, col));
 
                         // Add the ruler name
-                        RulerLabel shortLabel;
-
-                        // Adjust the shorten flag based on the layout
-                        boolean shorten = director.isCompactLayout() || director.isNarrowLayout();
-
-                        shortLabel = new RulerLabel();
-                        shortLabel.setFullLength(!shorten);
-                        shortLabel.setForeground(major.isActive() ? header : tooltip);
-                        // This will set the ruler text
-                        shortLabel.setRuler(major.getRuler());
+                        JLabel shortLabel = new JLabel(major.getRuler() != null ? major.getRuler().getName() : "");
+                        shortLabel.setForeground(major.isAlive() ? header : tooltip);
                         add(shortLabel, CC.xy(6, col));
 
                         // In team mode the delta gets its own label in column 8. Team rows show
                         // the score and member rows only the delta. E.g. -2.6 rounds to "[-3]",
                         // 4.4 to "[+4]" and 0 to "[0]".
                         if (showDelta && major.getRuler() != null) {
-                            int val = (int) Math.round(major.getScoreChange());
+                            int val = (int) Math.round(scores.get(major) - lastScores.get(major));
                             JLabel deltaLabel = new JLabel((val > 0 ? "[+" : "[") + val + "]");
-                            deltaLabel.setForeground(major.isActive() ? header : tooltip);
+                            deltaLabel.setForeground(major.isAlive() ? header : tooltip);
                             deltaLabel.setHorizontalAlignment(SwingConstants.RIGHT);
                             add(deltaLabel, CC.xy(8, col));
                         }
@@ -188,7 +184,7 @@ public class StandingsPanel extends JPanel {
                 }
             } else {
                 // Build the layout specifications, one row per nation
-                PlayerRankingList rankingList = context.getStandings().getPlayerRanking();
+                FactionRankingList rankingList = standingList;
                 // One pref row and a 2px gap per player, e.g. 5 players give 3 + 10 + 1 = 14 rows.
                 String colSpecs = "3px, pref, 4px";
                 for (int i = 0; i < rankingList.size(); i++) {
@@ -219,7 +215,7 @@ public class StandingsPanel extends JPanel {
                 points.setForeground(header);
                 add(points, CC.xy(8, 2));
                 
-                LineSeparator bar = new LineSeparator(2, new Color(-11513776));
+                SeparatorLine bar = new SeparatorLine(2, new Color(-11513776));
                 // Only the non-team separator turns shading off.
                 bar.setShaded(false);
                 bar.setRounded(false);
@@ -227,12 +223,12 @@ public class StandingsPanel extends JPanel {
                 
                 int col = 4;
                 for (int i = 0; i < rankingList.size(); i++) {
-                    PlayerRank ranking = (PlayerRank) rankingList.get(i);
-                    Player major = ranking.getPlayer();
-                    int rank = ranking.getPosition();
+                    FactionRanking ranking = (FactionRanking) rankingList.get(i);
+                    Empire major = ranking.getFaction();
+                    int rank = ranking.getRank();
                     float score = ranking.getScore();
 
-                    Color color = major.isActive() ? header : tooltip;
+                    Color color = major.isAlive() ? header : tooltip;
                     // Add the rank
                     JLabel label = new JLabel(String.valueOf(rank) + ".");
                     label.setForeground(color);
@@ -240,28 +236,21 @@ public class StandingsPanel extends JPanel {
                     add(label, CC.xy(2, col));
 
                     // Add the flag
-                    FlagLabel flag = new FlagLabel();
+                    EntityLabel flag = new EntityLabel();
                     flag.setFlagResource(flagResource);
-                    flag.setPlayer(major);
+                    flag.setEntity(major);
                     flag.setForeground(color);
                     add(flag, CC.xy(4, col));
 
                     // Add the ruler name
-                    RulerLabel shortLabel;
-
-                    // Adjust the shorten flag based on the layout
-                    boolean shorten = director.isCompactLayout() || director.isNarrowLayout();
-                    
-                    shortLabel = new RulerLabel();
-                    shortLabel.setFullLength(!shorten);
+                    JLabel shortLabel = new JLabel(major.getRuler() != null ? major.getRuler().getName() : "");
                     shortLabel.setForeground(color);
-                    shortLabel.setRuler(major.getRuler());
                     add(shortLabel, CC.xy(6, col));
 
                     // Add the score
                     String text = ScoreFormat.format(score);
                     if (showDelta && major.getRuler() != null) {
-                        int val = (int) Math.round(major.getScoreChange());
+                        int val = (int) Math.round(scores.get(major) - lastScores.get(major));
                         // Here the delta is appended to the score text in the same label, e.g. "
                         // [+5]".
                         text += (val > 0 ? " [+" : " [") + val + "]";
@@ -277,4 +266,31 @@ public class StandingsPanel extends JPanel {
         }
     }
 
+    /**
+     * Keeps the points of the turn shown and of the turn before; returns whether both are known,
+     * so that each empire's change of points can show.
+     */
+    private boolean keepScores() {
+        Game game = director.getGame();
+        if (scores == null || game.getTurn() != turn) {
+            lastScores = game.getTurn() == turn + 1 ? scores : null;
+            scores = new HashMap<Empire, Float>();
+            turn = game.getTurn();
+            for (Empire empire : game.getEntities()) {
+                scores.put(empire, ScoreFormat.points(game.getVictoryCondition().getScore(empire)));
+            }
+        }
+        return lastScores != null;
+    }
+
+    /** The empires of the region. */
+    private EmpireList members(Region region) {
+        EmpireList members = new EmpireList();
+        for (Empire empire : director.getGame().getEntities()) {
+            if (empire.getRegion() == region) {
+                members.add(empire);
+            }
+        }
+        return members;
+    }
 }

@@ -1,9 +1,9 @@
 package app.game;
 
-import com.fentador.desktop.view.look.DialogChoice;
-import com.fentador.desktop.view.look.DialogChoiceListener;
+import com.fentador.desktop.view.look.DialogListener;
+import com.fentador.desktop.view.look.DialogResult;
 
-class TutorialChoiceListener implements DialogChoiceListener {
+class TutorialChoiceListener implements DialogListener {
 	final EndTurnListener tutorialHost;
 
 	TutorialChoiceListener(EndTurnListener tutorialHost) {
@@ -11,13 +11,13 @@ class TutorialChoiceListener implements DialogChoiceListener {
 	}
 
 	@Override
-	public void onTutorialChoice(DialogChoice answer) {
+	public void onDialogResult(DialogResult answer) {
 		// Only a YES answer advances the tutorial and proceeds; any other choice leaves the
 		// current step showing.
-		if (answer == DialogChoice.YES) {
+		if (answer == DialogResult.YES) {
 			// Advance next step.
-			this.tutorialHost.view.tutorial.advance("Next");
-			this.tutorialHost.view.proceed();
+			this.tutorialHost.view.tutorial.trigger("Next");
+			this.tutorialHost.view.submitTurn();
 		}
 	}
 }

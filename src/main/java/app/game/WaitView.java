@@ -1,0 +1,27 @@
+package app.game;
+
+import java.awt.Color;
+import java.awt.GridBagLayout;
+
+import javax.swing.BoxLayout;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * Shown over the map while the user waits for the others' turns: the turn queue.
+ */
+public class WaitView extends JPanel {
+
+	public WaitView(TurnQueue queue) {
+		super(new GridBagLayout());
+		setBackground(new Color(0, 0, 0, 160));
+		JPanel box = new JPanel();
+		box.setOpaque(false);
+		box.setLayout(new BoxLayout(box, BoxLayout.Y_AXIS));
+		JLabel label = new JLabel(Messages.get("text.WaitingForTurn[i18n]: Waiting for the other players..."));
+		label.setForeground(Color.WHITE);
+		box.add(label);
+		box.add(new QueuePanel(queue));
+		add(box);
+	}
+}
