@@ -101,10 +101,6 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		hud.add(turnPanel, BorderLayout.CENTER);
 		JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 10));
 		buttonPanel.setOpaque(false);
-		buttonPanel.add(tabButton("label.Map[i18n]: Map", -1));
-		buttonPanel.add(tabButton("label.Entity[i18n]: Empire", 0));
-		buttonPanel.add(tabButton("label.Messages[i18n]: Messages", 1));
-		buttonPanel.add(tabButton("label.Diplomacy[i18n]: Diplomacy", 2));
 		endTurnButton = new Button(Messages.get("action.EndTurn[i18n]: End Turn"));
 		endTurnButton.addActionListener(new EndTurnListener(this));
 		buttonPanel.add(endTurnButton);
@@ -139,6 +135,15 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		side.setBackground(new Color(0xff303030));
 		side.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 		side.setPreferredSize(new Dimension(280, 0));
+		JPanel tabPanel = new JPanel(new GridLayout(2, 2, 4, 4));
+		tabPanel.setOpaque(false);
+		tabPanel.setAlignmentX(0f);
+		tabPanel.add(tabButton("label.Map[i18n]: Map", -1));
+		tabPanel.add(tabButton("label.Entity[i18n]: Empire", 0));
+		tabPanel.add(tabButton("label.Messages[i18n]: Messages", 1));
+		tabPanel.add(tabButton("label.Diplomacy[i18n]: Diplomacy", 2));
+		tabPanel.setMaximumSize(new Dimension(280, 58));
+		side.add(tabPanel);
 		provinceLabel = new JLabel();
 		provinceEntityLabel = new EntityLabel();
 		populationLabel = new PopulationLabel();
@@ -156,7 +161,6 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 	/** A HUD button showing the tab (-1: the map alone). */
 	private Button tabButton(String key, final int tab) {
 		Button button = new Button(Messages.get(key));
-		button.setPreferredSize(new Dimension(90, 27));
 		button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				menuView.setVisible(tab >= 0);
