@@ -194,6 +194,7 @@ public class ActionPanel extends JPanel {
 		buttons.add(dialog.addControl(new Control(Messages.get("action.Cancel[i18n]: Cancel"), DialogResult.NO)));
 		dialog.add(buttons, BorderLayout.SOUTH);
 		panel.update(panel.choice == null);
+		dialog.getRootPane().setDefaultButton(panel.okControl);
 		dialog.addListener(new DialogListener() {
 			public void onDialogResult(DialogResult result) {
 				if (result == DialogResult.OK) {

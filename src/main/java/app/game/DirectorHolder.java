@@ -19,6 +19,7 @@ import javax.swing.OverlayLayout;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
+import com.fentador.desktop.MenuPanel;
 import com.fentador.desktop.view.look.BusyPanel;
 
 /**
@@ -99,11 +100,12 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		noticeLabel = new NoticeLabel();
 		turnPanel.add(noticeLabel);
 		hud.add(turnPanel, BorderLayout.CENTER);
-		JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 10));
+		JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 4));
 		buttonPanel.setOpaque(false);
 		endTurnButton = new Button(Messages.get("action.EndTurn[i18n]: End Turn"));
 		endTurnButton.addActionListener(new EndTurnListener(this));
 		buttonPanel.add(endTurnButton);
+		buttonPanel.add(new MenuPanel(state));
 		hud.add(buttonPanel, BorderLayout.EAST);
 		add(hud, BorderLayout.NORTH);
 

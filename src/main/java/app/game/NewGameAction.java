@@ -6,6 +6,8 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 
 import javax.swing.JComboBox;
@@ -28,6 +30,7 @@ public class NewGameAction extends StandardScreen implements ActionListener {
 	final JComboBox mapBox = new JComboBox();
 	final JComboBox scenarioBox = new JComboBox();
 	final JComboBox empireBox = new JComboBox();
+	private final List<Long> mapIds = new ArrayList<Long>();
 	private GameState map;
 
 	public NewGameAction(LocalGamesScreen owner) {
@@ -71,7 +74,12 @@ public class NewGameAction extends StandardScreen implements ActionListener {
 			buttons.add(start);
 			panel.add(buttons, BorderLayout.SOUTH);
 			for (Long id : library.getMapIds()) {
-				mapBox.addItem(id);
+				try {
+					mapBox.addItem(new GameFile(library.getMapFile(id)).load().getName());
+					mapIds.add(id);
+				} catch (IOException e) {
+					DirectorHolder.logger.log(Level.WARNING, "Can't read the map " + id + ".", e);
+				}
 			}
 			mapBox.addActionListener(this);
 			scenarioBox.addActionListener(this);
@@ -84,7 +92,7 @@ public class NewGameAction extends StandardScreen implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == mapBox && mapBox.getSelectedItem() != null) {
 			try {
-				map = new GameFile(library.getMapFile((Long) mapBox.getSelectedItem())).load();
+				map = new GameFile(library.getMapFile(mapIds.get(mapBox.getSelectedIndex()))).load();
 				scenarioBox.removeAllItems();
 				for (Entity scenario : map.getScenarioList()) {
 					scenarioBox.addItem(scenario);
