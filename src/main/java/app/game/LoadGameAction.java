@@ -8,31 +8,18 @@ import java.util.logging.Level;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 
-import com.fentador.desktop.StandardScreen;
 import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * Loads a saved game from a file into the registry and selects it.
  */
-public class LoadGameAction extends StandardScreen implements ActionListener {
+public class LoadGameAction extends MenuAction implements ActionListener {
 
 	private final LocalGamesScreen owner;
 	JFileChooser chooser;
 
 	public LoadGameAction(LocalGamesScreen owner) {
 		this.owner = owner;
-	}
-
-	@Override
-	public void onEnter() {
-	}
-
-	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
 	}
 
 	@Override

@@ -15,14 +15,13 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import com.fentador.desktop.StandardScreen;
 import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * A new local game: an installed map, one of its scenarios and the empire to play; Start registers
  * the game and opens it.
  */
-public class NewGameAction extends StandardScreen implements ActionListener {
+public class NewGameAction extends MenuAction implements ActionListener {
 
 	private final LocalGamesScreen owner;
 	private final MapLibrary library = App.getMapLibrary(1L);
@@ -35,18 +34,6 @@ public class NewGameAction extends StandardScreen implements ActionListener {
 
 	public NewGameAction(LocalGamesScreen owner) {
 		this.owner = owner;
-	}
-
-	@Override
-	public void onEnter() {
-	}
-
-	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
 	}
 
 	@Override

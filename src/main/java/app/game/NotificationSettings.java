@@ -189,4 +189,13 @@ public final class NotificationSettings {
 	public static void setServerPort(int port) {
 		settings.set("server.port", String.valueOf(port));
 	}
+
+	/** True once the user has started the tutorial. */
+	public static boolean isTutorialStarted() {
+		return Boolean.parseBoolean(settings.get("tutorial.started", "false"));
+	}
+
+	public static void setTutorialStarted(boolean started) {
+		settings.set("tutorial.started", String.valueOf(started));
+	}
 }

@@ -9,31 +9,18 @@ import java.util.logging.Level;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 
-import com.fentador.desktop.StandardScreen;
 import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * Saves the game selected, with the orders given this turn, to a file.
  */
-public class SaveGameAction extends StandardScreen implements ActionListener {
+public class SaveGameAction extends MenuAction implements ActionListener {
 
 	private final LocalGamesScreen owner;
 	JFileChooser chooser;
 
 	public SaveGameAction(LocalGamesScreen owner) {
 		this.owner = owner;
-	}
-
-	@Override
-	public void onEnter() {
-	}
-
-	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
 	}
 
 	@Override

@@ -10,12 +10,11 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import com.fentador.desktop.StandardScreen;
 
 /**
  * A local game selected: its map, scenario, turn and empire; Play opens it where it stands.
  */
-public class SelectGameAction extends StandardScreen {
+public class SelectGameAction extends MenuAction {
 
 	private final LocalGamesScreen owner;
 	private final Game game;
@@ -24,18 +23,6 @@ public class SelectGameAction extends StandardScreen {
 	public SelectGameAction(LocalGamesScreen owner, Game game) {
 		this.owner = owner;
 		this.game = game;
-	}
-
-	@Override
-	public void onEnter() {
-	}
-
-	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
 	}
 
 	@Override

@@ -97,6 +97,8 @@ class GamePlayTest {
 		System.setProperty("application.data.dir", dir.toString());
 		AppEnvironment.initialize();
 		ResourceLoader.load();
+		NotificationSettings.setTutorialStarted(true);
+		NotificationSettings.save();
 		MapLibrary library = App.getMapLibrary(1L);
 		GameState scenario = new GameFile(library.getMapFile(7L)).load();
 		Game game = scenario.createGame(7L, scenario.getScenarioList().get(2));
@@ -107,6 +109,8 @@ class GamePlayTest {
 		games.register(game.getId(), game);
 		GameHandle handle = games.open(games.find(game.getId()));
 		handle.start();
+		UsageStats.setTutorialCount(UsageStats.getTutorialCount() + 1);
+		UsageStats.save();
 		return handle;
 	}
 
