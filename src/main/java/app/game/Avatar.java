@@ -1,5 +1,7 @@
 package app.game;
 
+import java.io.Serializable;
+
 import java.awt.Image;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import javax.swing.UIManager;
  * each a digit of the number in the base of the choices the avatar layout of the look and feel
  * has for it.
  */
-public class Avatar {
+public class Avatar implements Serializable {
 
 	/** The part that holds the gender (0 male, 1 female). */
 	public static final int GENDER = 0;

@@ -1,6 +1,7 @@
 package app.game;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Insets;
@@ -44,6 +45,11 @@ public class AvatarPanel extends JPanel {
 	public void setGender(int gender) {
 		avatar.setPart(Avatar.GENDER, gender);
 		repaint();
+	}
+
+	@Override
+	public Dimension getPreferredSize() {
+		return new Dimension(64, 64);
 	}
 
 	@Override

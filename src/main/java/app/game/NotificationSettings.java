@@ -198,4 +198,13 @@ public final class NotificationSettings {
 	public static void setLastWallVisit(CurrentDate date) {
 		settings.set("wall.visit", String.valueOf(date.getTime()));
 	}
+
+	/** True once the user has started the tutorial. */
+	public static boolean isTutorialStarted() {
+		return Boolean.parseBoolean(settings.get("tutorial.started", "false"));
+	}
+
+	public static void setTutorialStarted(boolean started) {
+		settings.set("tutorial.started", String.valueOf(started));
+	}
 }

@@ -1,10 +1,12 @@
 package app.game;
 
+import java.io.Serializable;
+
 /**
  * A player's public record: avatar, gender, statement, location and birthday, and what the
  * server counts for the player: rating, rewards and the other players' votes.
  */
-public class Profile {
+public class Profile implements Serializable {
 
 	private long id;
 	private Avatar avatar;

@@ -6,16 +6,22 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
 /**
- * A button drawn as its images: normal, under the mouse and pressed.
+ * A button drawn by its images alone: normal, rollover, pressed and, if given, disabled.
  */
 public class ImageButton extends JButton {
 
 	public ImageButton(Image normal, Image rollover, Image pressed) {
-		super(new ImageIcon(normal));
+		setIcon(new ImageIcon(normal));
 		setRolloverIcon(new ImageIcon(rollover));
 		setPressedIcon(new ImageIcon(pressed));
-		setBorderPainted(false);
+		setBorder(null);
 		setContentAreaFilled(false);
 		setFocusPainted(false);
+		setRolloverEnabled(true);
+	}
+
+	public ImageButton(Image normal, Image rollover, Image pressed, Image disabled) {
+		this(normal, rollover, pressed);
+		setDisabledIcon(new ImageIcon(disabled));
 	}
 }
