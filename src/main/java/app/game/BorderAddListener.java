@@ -15,7 +15,7 @@ class BorderAddListener implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		owner.changeEditMode(EditMode.BORDER_ADD);
+		owner.setEditMode(EditMode.BORDER_ADD);
 	}
 	
 }

@@ -7,7 +7,7 @@ import com.fentador.desktop.view.look.Dialogs;
 
 class DeleteScenarioListener implements ActionListener {
 	
-	private final GameView panel;
+	final GameView panel;
 
 	DeleteScenarioListener(GameView panel) {
 		this.panel = panel;

@@ -7,29 +7,29 @@ import com.fentador.desktop.view.look.DialogResult;
 class DiplomacyAddListener implements DialogListener {
     final DiplomacyEntry entry;
     final Entity diplomacy;
-    final DiplomacyAction owner;
+    final DiplomacyAddAction owner;
 
-    DiplomacyAddListener(DiplomacyAction owner, DiplomacyEntry entry, Entity diplomacy) {
+    DiplomacyAddListener(DiplomacyAddAction owner, DiplomacyEntry entry, Entity diplomacy) {
         this.owner = owner;
         this.entry = entry;
         this.diplomacy = diplomacy;
     }
 
-    public void dialogClosed(DialogResult action) {
+    public void onDialogResult(DialogResult action) {
         if (action == DialogResult.OK) {
             // An entry is only added when both indices are non-negative, they differ and a kind is
             // set; otherwise confirming does nothing.
             if (this.entry.getFrom() >= 0 && this.entry.getTo() >= 0 && this.entry.getFrom() != this.entry.getTo() && this.entry.getKind() != null) {
                 // The four lists are parallel, one slot per entry, so each add must happen
                 // together and in this order to keep indices aligned.
-                this.diplomacy.getFromIndices().add(Integer.valueOf(this.entry.getFrom()));
-                this.diplomacy.getToIndices().add(Integer.valueOf(this.entry.getTo()));
-                this.diplomacy.getKinds().add(this.entry.getKind());
-                this.diplomacy.getValues().add(Integer.valueOf(this.entry.getValue()));
-                this.owner.view.diplomacyList.setListData(GameView.access$4000(this.owner.view, this.diplomacy));
+                this.diplomacy.getRelationFrom().add(Integer.valueOf(this.entry.getFrom()));
+                this.diplomacy.getRelationTo().add(Integer.valueOf(this.entry.getTo()));
+                this.diplomacy.getRelationKinds().add(this.entry.getKind());
+                this.diplomacy.getRelationStrengths().add(Integer.valueOf(this.entry.getValue()));
+                this.owner.view.diplomacyList.setListData(this.owner.view.relationItems(this.diplomacy));
                 this.owner.view.diplomacyList.revalidate();
                 // Selects the entry just appended, which is the last index of the parallel lists.
-                this.owner.view.diplomacyList.setSelectedIndex(this.diplomacy.getKinds().size() - 1);
+                this.owner.view.diplomacyList.setSelectedIndex(this.diplomacy.getRelationKinds().size() - 1);
                 this.owner.view.mapPanel.repaint();
             }
         }

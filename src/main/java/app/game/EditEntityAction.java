@@ -25,7 +25,7 @@ class EditEntityAction implements ActionListener {
 		// at least that long.
 		int row = screen.getRowIndex();
 		
-		Entity entity = screen.getGame().getEntities().get(index);
+		Entity entity = screen.getState().getScenarioList().get(index);
 		
 		// empire list...
 		List<String> empires = new ArrayList<String>();
@@ -34,7 +34,7 @@ class EditEntityAction implements ActionListener {
 		EntityInfo profiles = detailPanel.getCurrentGame().getEntityInfo();
 		
 		// add current empire first...
-		empires.add(entity.getMemberNames().get(row));
+		empires.add(entity.getEntityNames().get(row));
 		
 		// then add the names not in the current list...
 		for (int i=0; i<profiles.getNames().size(); i++) {
@@ -42,7 +42,7 @@ class EditEntityAction implements ActionListener {
 			String profile = profiles.getNames().get(i);
 			// Names already used by any member of this entity are left out, so one name cannot be
 			// given to two members.
-			if (!entity.getMemberNames().contains(profile)) {
+			if (!entity.getEntityNames().contains(profile)) {
 				empires.add(profile);
 			}
 		}
@@ -51,16 +51,16 @@ class EditEntityAction implements ActionListener {
 				empires, GameView.NONE);
 		editDialog.setMode(0);
 		// Colors are packed RGB ints as loaded from the hex field.
-		editDialog.setColor(new Color((int)entity.getMemberColors().get(row)));
-		editDialog.setStamp(entity.getMemberStamps().get(row));
-		editDialog.setLevel(entity.getMemberLevels().get(row));
-		editDialog.setWealth(entity.getMemberWealths().get(row));
-		editDialog.setArmy(entity.getMemberArmies().get(row));
-		editDialog.setNavy(entity.getMemberNavies().get(row));
-		editDialog.setStock(entity.getMemberStocks().get(row));
+		editDialog.setColor(new Color((int)entity.getColors().get(row)));
+		editDialog.setStamp(entity.getPopulations().get(row));
+		editDialog.setLevel(entity.getArmies().get(row));
+		editDialog.setWealth(entity.getGold().get(row));
+		editDialog.setArmy(entity.getFood().get(row));
+		editDialog.setNavy(entity.getTax().get(row));
+		editDialog.setStock(entity.getTrade().get(row));
 
 		// callback to get changes...
-		editDialog.setCallback(new EditCallback(this, editDialog, entity, row, empires));
+		editDialog.setAction(new EditCallback(this, editDialog, entity, row));
 		
 		// show the stuff...
 		editDialog.setVisible(true);

@@ -27,7 +27,7 @@ class FormationFieldListener implements ActionListener {
     */
    public void actionPerformed(ActionEvent arg0) {
       //MAP
-      this.map.getFormation().setSize(Integer.parseInt(this.width.getText()), Integer.parseInt(this.height.getText()));
+      this.map.getGrid().setSize(Integer.parseInt(this.width.getText()), Integer.parseInt(this.height.getText()));
 
       // The enclosing container is invalidated and repainted so the resized grid is laid out and
       // drawn again.

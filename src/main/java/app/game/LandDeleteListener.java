@@ -13,6 +13,6 @@ class LandDeleteListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		// Only switches the edit mode. Nothing is deleted here.
-		owner.setMode(EditMode.LAND_DEL);
+		owner.setEditMode(EditMode.LAND_DEL);
 	}
 }

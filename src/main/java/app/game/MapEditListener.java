@@ -1,5 +1,6 @@
 package app.game;
 
+import java.awt.geom.Line2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +30,8 @@ class MapEditListener implements MouseHandler {
     // we need a map to edit!
     if (state == null) return;
 
-    MapData data = state.getMapData();
-    MapGrid grid = state.getMapGrid();
+    MapData data = state.getMap();
+    MapGrid grid = state.getGrid();
 
     EditMode mode = editor.getEditMode();
 
@@ -68,7 +69,7 @@ class MapEditListener implements MouseHandler {
           grid.getPolygons().add(new PointList(current));
 
           // for all sessions/nations
-          EntityList sessions = state.getEntities();
+          EntityList sessions = state.getScenarioList();
           // Every session keeps per-terrain lists parallel to the terrain list; each gets the same
           // default entry (owner -1, 500 troops, no buildings, gold 25000 to 50000) so indices
           // stay aligned.
@@ -169,7 +170,7 @@ class MapEditListener implements MouseHandler {
         grid.getNodes().remove(terrainClick);
         grid.getPolygons().remove(terrainClick);
 
-        EntityList sessions = state.getEntities();
+        EntityList sessions = state.getScenarioList();
         for (int i = 0; i < sessions.size(); i++) {
           Entity session = (Entity)sessions.get(i);
           session.getOwners().remove(terrainClick);
@@ -181,22 +182,29 @@ class MapEditListener implements MouseHandler {
           session.getMaxGold().remove(terrainClick);
 
           // scenario assignments must be fixed as indices have shifted!
-          List<Integer> assignments = session.getAssignments();
-          // Assignments are not erased, only shifted down when at or above the removed index.
+          List<Integer> assignments = session.getCapitalIndexes();
+          // An assignment to the removed land is erased; those above it are shifted down.
           for (int k = 0; k < assignments.size(); k++) {
-            if (assignments.get(k) >= terrainClick) {
+            if (assignments.get(k) == terrainClick) {
+              assignments.set(k, -1);
+            } else if (assignments.get(k) > terrainClick) {
               assignments.set(k, assignments.get(k) - 1);
             }
           }
         }
 
         // since we are at it, we might as well clean up the zones!
-        RelationList relations = state.getRelations();
+        RelationList relations = state.getZoneList();
         for (int i = 0; i < relations.size(); i++) {
           Relation relation = (Relation)relations.get(i);
           if (relation.getZones().contains(terrainClick)) {
             // Integer.valueOf forces removal by value; remove(int) would remove by position.
             relation.getZones().remove(Integer.valueOf(terrainClick));
+          }
+          for (int k = 0; k < relation.getZones().size(); k++) {
+            if (relation.getZones().get(k) > terrainClick) {
+              relation.getZones().set(k, relation.getZones().get(k) - 1);
+            }
           }
         }
 
@@ -234,7 +242,7 @@ class MapEditListener implements MouseHandler {
 
       if (terrainClick >= 0) {
         NameDialog dialog = new NameDialog(editor);
-        dialog.setNameText(data.getNames().get(terrainClick));
+        dialog.setText(data.getNames().get(terrainClick));
         dialog.setAction(new NameDialogAction(this, terrainClick, dialog));
         dialog.setVisible(true);
       }
@@ -242,7 +250,7 @@ class MapEditListener implements MouseHandler {
     } else if (mode == EditMode.WATER_ADD) {
       // Water areas and their marker points are parallel lists and are always added and removed
       // together.
-      WaterArea water = new WaterArea();
+      NeighborHolder water = new NeighborHolder();
       water.setNeighbors(new Connections());
       data.getWaters().add(water);
       grid.getWaterPoints().add(new IntPair(clickX, clickY));
@@ -251,10 +259,10 @@ class MapEditListener implements MouseHandler {
 
       // delete water piece
       if (waterClick >= 0) {
-        WaterArea water = (WaterArea)data.getWaters().get(waterClick);
+        NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
 
         // delete connections
-        for (WaterArea neighbor : water.getNeighbors()) {
+        for (NeighborHolder neighbor : water.getNeighbors()) {
           neighbor.getNeighbors().remove(water);
         }
 
@@ -277,7 +285,7 @@ class MapEditListener implements MouseHandler {
           // Start encodes the origin: land as -index - 1 (so terrain 0 becomes -1) and water as
           // its plain index; it is decoded as -start - 1 further down.
           editor.start = -terrainClick - 1;
-          current.add(((PointList)grid.getPolygons().get(terrainClick)).getFirst());
+          current.add(grid.getNodes().get(terrainClick));
           current.add(new IntPair(clickX, clickY)); // temporary target
         } else if (waterClick >= 0) {
           editor.start = waterClick;
@@ -286,13 +294,13 @@ class MapEditListener implements MouseHandler {
         }
       } else {
         if (editor.start >= 0) { // starting from water than...
-          WaterArea water = (WaterArea)data.getWaters().get(editor.start);
+          NeighborHolder water = (NeighborHolder)data.getWaters().get(editor.start);
           if (terrainClick >= 0) { // water to land
             MapTerrain terrain = (MapTerrain)data.getTerrains().get(terrainClick);
             if (!terrain.getWaters().contains(water))
               terrain.getWaters().add(water);
           } else if (waterClick >= 0) { // water to water
-            WaterArea water2 = (WaterArea)data.getWaters().get(waterClick);
+            NeighborHolder water2 = (NeighborHolder)data.getWaters().get(waterClick);
             // Land-land and water-water links are kept symmetric and free of duplicates, and a
             // piece never links to itself; land-water links are stored only on the terrain.
             if (water != water2) {
@@ -313,7 +321,7 @@ class MapEditListener implements MouseHandler {
                 terrain2.getNeighbors().add(terrain);
             }
           } else if (waterClick >= 0) { // land to water
-            WaterArea water = (WaterArea)data.getWaters().get(waterClick);
+            NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
             if (!terrain.getWaters().contains(water))
               terrain.getWaters().add(water);
           }
@@ -325,9 +333,9 @@ class MapEditListener implements MouseHandler {
     } else if (mode == EditMode.CONNECT_DEL) {
       // delete connection...
       if (waterClick >= 0) { // water and all its connections
-        WaterArea water = (WaterArea)data.getWaters().get(waterClick);
+        NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
         Connections pieces = water.getNeighbors();
-        for (WaterArea w : pieces) {
+        for (NeighborHolder w : pieces) {
           w.getNeighbors().remove(water);
         }
         pieces.clear();
@@ -348,15 +356,14 @@ class MapEditListener implements MouseHandler {
 
       // try to select zone for editing
       EdgeList terrains = data.getTerrains();
-      List<PointList> polygons = grid.getPolygons();
       for (int i = 0; i < terrains.size(); i++) {
         for (MapTerrain t : ((MapTerrain)terrains.get(i)).getNeighbors()) {
           // check distance between the two
-          PointList p1 = (PointList)polygons.get(i);
-          PointList p2 = (PointList)polygons.get(terrains.indexOf(t));
-          // A border is hit when the click lies within 4 of the vector from one capital point to
+          IntPair p1 = grid.getNodes().get(i);
+          IntPair p2 = grid.getNodes().get(terrains.indexOf(t));
+          // A border is hit when the click lies within 4 of the line from one capital point to
           // the other; a pair that is already selected is skipped so a later match can be chosen.
-          if (p1.getFirst().subtract(p2.getFirst()).distanceTo(clickX, clickY) <= 4) {
+          if (Line2D.ptSegDist(p1.getX(), p1.getY(), p2.getX(), p2.getY(), clickX, clickY) <= 4) {
             // edge found!
             List<Integer> selection = editor.mapPanel.getSelection();
             if (selection.contains(i) && selection.contains(terrains.indexOf(t))) {
@@ -425,18 +432,18 @@ class MapEditListener implements MouseHandler {
     } else if (mode == EditMode.SCENARIO_EDT) {
       // open terrain info for session
       if (terrainClick >= 0) {
-        int s = editor.getScenarioIndex();
+        int s = editor.getSelectedIndex();
         if (s >= 0) {
           // terrain info to edit
-          Entity session = (Entity)state.getEntities().get(s);
+          Entity session = (Entity)state.getScenarioList().get(s);
 
           // build list of nations and whether each one has an assignment
-          List p1 = session.getNations();
+          List p1 = session.getEntityNames();
           // Assumes the assignments list holds at least one entry per nation; a negative entry
           // means the nation has no assigned terrain.
           List<Boolean> p3 = new ArrayList<Boolean>();
           for (int i = 0; i < p1.size(); i++) {
-            p3.add(session.getAssignments().get(i) >= 0);
+            p3.add(session.getCapitalIndexes().get(i) >= 0);
           }
 
           // open terrain info dialog
@@ -452,7 +459,7 @@ class MapEditListener implements MouseHandler {
           if (owner >= 0) {
             // Assigned is true only when the owning nation's assignment points at this very
             // terrain.
-            dialog.setAssigned(session.getAssignments().get(owner) == terrainClick);
+            dialog.setAssigned(session.getCapitalIndexes().get(owner) == terrainClick);
           } else {
             dialog.setAssigned(false);
           }
@@ -465,7 +472,7 @@ class MapEditListener implements MouseHandler {
       if (terrainClick >= 0) {
         int zoneClick = editor.getZoneIndex();
         if (zoneClick >= 0) {
-          Relation zone = (Relation)state.getRelations().get(zoneClick);
+          Relation zone = (Relation)state.getZoneList().get(zoneClick);
           ZoneDialog dialog = new ZoneDialog(editor);
           dialog.setInZone(zone.getZones().contains(terrainClick));
           dialog.setAction(new ZoneDialogAction(this, dialog, zone, terrainClick));
@@ -485,7 +492,7 @@ class MapEditListener implements MouseHandler {
     // we need a map to edit!
     if (state == null) return;
 
-    MapGrid grid = state.getMapGrid();
+    MapGrid grid = state.getGrid();
 
     EditMode mode = editor.getEditMode();
     if (mode == EditMode.LAND_ADD) {

@@ -1,7 +1,7 @@
 package app.game;
 
-import com.fentador.desktop.view.look.FileSelectListener;
-import com.fentador.desktop.view.look.MessageBox;
+import com.fentador.desktop.view.look.Dialogs;
+import com.fentador.desktop.view.look.FileListener;
 
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
  * Checks a chosen map image, then stores it with a preview and a thumbnail as PNG bytes on the
  * dialog.
  */
-class MapImageLoader implements FileSelectListener {
+class MapImageLoader implements FileListener {
 
   final MapImageButtonListener editor;
   
@@ -23,7 +23,7 @@ class MapImageLoader implements FileSelectListener {
     this.editor = editor;
   }
   
-  public void fileSelected(File imageFile) {
+  public void onFileSelected(File imageFile) {
     try {
       // A null file does nothing.
       if (imageFile != null) {
@@ -39,11 +39,11 @@ class MapImageLoader implements FileSelectListener {
         int minHeight = 768;
         int maxWidth = 4000;
         int maxHeight = 2200;
-        // Rejected only when both sides are too small or both are too large: 800x900 passes
-        // because 900 is at least 768.
-        if ((width < minWidth && height < minHeight) || (width > maxWidth && height > maxHeight)) {
+        // Rejected when either side is too small or too large: 800x900 fails because 800 is
+        // below 1024.
+        if (width < minWidth || height < minHeight || width > maxWidth || height > maxHeight) {
           // invalid size
-          MessageBox.showMessage(editor.dialog.mapImageButton, Messages.get("text.MapImageResolutionTooSmallOrBig[i18n]: The inputed image is either too small or too big. Please make sure your map image is between {0}x{1} and {2}x{3} pixels in size.", String.valueOf(minWidth), String.valueOf(minHeight), String.valueOf(maxWidth), String.valueOf(maxHeight)));
+          Dialogs.showMessage(editor.dialog.mapImageButton, Messages.format("text.MapImageResolutionTooSmallOrBig[i18n]: The inputed image is either too small or too big. Please make sure your map image is between {0}x{1} and {2}x{3} pixels in size.", String.valueOf(minWidth), String.valueOf(minHeight), String.valueOf(maxWidth), String.valueOf(maxHeight)));
         }
         else {
           int previewSize = 256;
@@ -109,7 +109,7 @@ class MapImageLoader implements FileSelectListener {
     }
     catch (Exception e) {
       // failed
-      MessageBox.showError(editor.dialog.mapImageButton, e);
+      Dialogs.showError(editor.dialog.mapImageButton, String.valueOf(e));
     }
   }
   

@@ -25,4 +25,9 @@ public class MapLibrary extends DataTask {
 	public File getMapFile(long mapId) {
 		return new File(getDataPath() + "/maps/" + id + "/" + mapId + ".map");
 	}
+
+	/** The folder the maps are installed in. */
+	public File getFolder() {
+		return new File(getDataPath() + "/maps/" + id);
+	}
 }

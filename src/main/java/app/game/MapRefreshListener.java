@@ -16,7 +16,7 @@ class MapRefreshListener implements ActionListener {
 
   public void actionPerformed(ActionEvent ev) {
     // game map changed!
-    action.setCurrentGame(new MapScenario());
+    action.setCurrentGame(new GameFile());
     // The map is read back from the new scenario before the panel and view are refreshed from it.
     form.map = action.getCurrentGame().getMap();
     form.mapPanel.setMap(form.map, null);

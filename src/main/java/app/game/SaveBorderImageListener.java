@@ -9,13 +9,13 @@ class SaveBorderImageListener implements ActionListener {
 
   final String path;
 
-  final MapScenario command;
+  final GameFile command;
 
   final JButton button;
 
   final SettingsPanel form;
 
-  SaveBorderImageListener(SettingsPanel form, String path, MapScenario command, JButton button) {
+  SaveBorderImageListener(SettingsPanel form, String path, GameFile command, JButton button) {
     this.form = form;
     this.path = path;
     this.command = command;

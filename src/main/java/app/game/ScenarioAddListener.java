@@ -20,7 +20,7 @@ class ScenarioAddListener implements DialogListener {
     this.scenarioHolder = scenarioHolder;
   }
   
-  public void onClose(DialogResult result) {
+  public void onDialogResult(DialogResult result) {
     // Any result other than OK leaves the scenario list untouched.
     if (result == DialogResult.OK) {
       Entity e = (Entity)SerialCopy.copy(template);

@@ -23,7 +23,7 @@ class ScenarioEditAction implements ActionListener
         {
             GameState state = editor.getState();
 
-            Entity entity = (Entity) state.getEntities().get(index);
+            Entity entity = (Entity) state.getScenarioList().get(index);
 
             ScenarioEditDialog dialog = new ScenarioEditDialog(editor,Messages.get("title.EditScenario[i18n]: Scenario Edit"));
             dialog.setScenarioName(entity.getName());
@@ -31,7 +31,7 @@ class ScenarioEditAction implements ActionListener
 
             // The listener receives the entity, state and index so the save can write back to the
             // same slot.
-            dialog.setSaveListener(new ScenarioSaveListener(this,entity,dialog,state,index));
+            dialog.setAction(new ScenarioSaveListener(this,entity,dialog,state,index));
             dialog.setVisible(true);
         }
     }

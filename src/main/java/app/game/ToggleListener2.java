@@ -1,6 +1,6 @@
 package app.game;
 
-class ToggleListener2 implements ToggleListener {
+class ToggleListener2 implements ToggleCallback {
 
   final MapEditorPanel clearMap;
 

@@ -16,20 +16,20 @@ class ZoneAddListener implements com.fentador.desktop.view.look.DialogListener {
         // Only an OK result adds a zone; any other result leaves the zone list and the map
         // unchanged.
         if (result == com.fentador.desktop.view.look.DialogResult.OK) {
-            GameState state = owner.editor.getGameState();
+            GameState state = owner.editor.getState();
             
             Relation relation = new Relation();
             relation.setName(template.getName());
-            relation.setEntries(new ArrayList());
+            relation.setZones(new ArrayList());
             
             // Create the zone
             state.getZoneList().add(relation);
             
-            owner.editor.zoneList.setListData(owner.editor.getGameState().getZoneList().toArray());
+            owner.editor.zoneList.setListData(owner.editor.getState().getZoneList().toArray());
             owner.editor.zoneList.revalidate();
             // The new zone was appended last, so index size-1 selects it once the list data is
             // refreshed.
-            owner.editor.zoneList.setSelectedIndex(owner.editor.getGameState().getZoneList().size() - 1);
+            owner.editor.zoneList.setSelectedIndex(owner.editor.getState().getZoneList().size() - 1);
             owner.editor.mapPanel.repaint();
         }
     }

@@ -6,12 +6,12 @@ import com.fentador.desktop.view.look.DialogResult;
 class ZoneSelectionCallback implements DialogListener
 {
     final ZonePanel panel;
-    final Zone zone;
+    final Relation zone;
     final GameState province;
     final int index;
     final ZoneDialog owner;
 
-    ZoneSelectionCallback(ZoneDialog source, ZonePanel p, Zone z, GameState a, int i)
+    ZoneSelectionCallback(ZoneDialog source, ZonePanel p, Relation z, GameState a, int i)
     {
         owner=source;
         panel=p;
@@ -23,12 +23,12 @@ class ZoneSelectionCallback implements DialogListener
     /**
      * Only OK redraws; cancel leaves the list and map as they were.
      */
-    public void onClose(DialogResult choice)
+    public void onDialogResult(DialogResult choice)
     {
         if (choice == DialogResult.OK)
         {
-            panel.setProvince(zone.getProvince());
-            owner.content.zoneList.setListData(province.getZones().toArray());
+            panel.setProvince(zone.getZones());
+            owner.content.zoneList.setListData(province.getZoneList().toArray());
             owner.content.zoneList.revalidate();
             // Restores the selection after the list data is replaced.
             owner.content.zoneList.setSelectedIndex(index);

@@ -1,0 +1,31 @@
+package app.game;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JList;
+
+/**
+ * The names of the lands of the zone selected in the editor.
+ */
+class ZonePanel extends JList {
+
+	private List names = new ArrayList();
+	private List<Integer> lands = new ArrayList<Integer>();
+
+	/** The names of the map's lands. */
+	void setNames(List names) {
+		this.names = names;
+		setProvince(lands);
+	}
+
+	/** The lands (indexes) to show. */
+	void setProvince(List<Integer> lands) {
+		this.lands = lands;
+		List shown = new ArrayList();
+		for (int land : lands) {
+			shown.add(names.get(land));
+		}
+		setListData(shown.toArray());
+	}
+}
