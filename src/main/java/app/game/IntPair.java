@@ -33,11 +33,6 @@ public class IntPair implements Serializable {
 		return (int) Math.round(Math.hypot(this.x - x, this.y - y));
 	}
 
-	/** The vector from the other point to this one. */
-	public IntPair subtract(IntPair other) {
-		return new IntPair(x - other.x, y - other.y);
-	}
-
 	/** Moves the point by (dx, dy). */
 	public void translate(int dx, int dy) {
 		x += dx;
