@@ -32,7 +32,7 @@ public class MapLibrary extends DataTask {
 	/** The ids of the maps installed, in order. */
 	public List<Long> getMapIds() {
 		List<Long> ids = new ArrayList<Long>();
-		File[] files = getMapFile(0L).getParentFile().listFiles();
+		File[] files = getFolder().listFiles();
 		if (files != null) {
 			for (File file : files) {
 				if (file.getName().matches("[0-9]+\\.map")) {
@@ -42,5 +42,10 @@ public class MapLibrary extends DataTask {
 		}
 		Collections.sort(ids);
 		return ids;
+	}
+
+	/** The folder the maps are installed in. */
+	public File getFolder() {
+		return new File(getDataPath() + "/maps/" + id);
 	}
 }
