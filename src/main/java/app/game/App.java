@@ -104,4 +104,19 @@ public final class App {
 	public static MapLibrary getMapLibrary(long id) {
 		return new MapLibrary(id);
 	}
+
+	/**
+	 * The latest news of the game server (at most 25, the earliest first); none where it can't be
+	 * read.
+	 */
+	public static ItemList getNews() {
+		try {
+			EventLog log = getSession().getLog(1);
+			long count = log.size();
+			return log.slice(count - Math.min(count, 25), Math.min(count, 25));
+		} catch (IOException e) {
+			logger.log(Level.WARNING, "Cannot read the news.", e);
+			return new ItemList();
+		}
+	}
 }

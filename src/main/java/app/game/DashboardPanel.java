@@ -1,7 +1,7 @@
 package app.game;
 
 import com.fentador.desktop.MenuScreen;
-import com.fentador.desktop.view.look.MessageDialog;
+import com.fentador.desktop.view.look.Dialogs;
 import com.jgoodies.forms.factories.CC;
 import com.jgoodies.forms.layout.FormLayout;
 import com.elvovex.lib.base.gui.swing.image.ImageLoader;
@@ -16,14 +16,16 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
+import game.StartScreen;
+
 /**
  * Main menu screen. Standalone mode shows a welcome text plus upgrade or licence panels.
  * Multiplayer mode shows news, a wall and the subscription state.
  */
 public class DashboardPanel extends MenuScreen {
     private static Logger logger;
-    ScreenState state;
-    private MusicPlayer musicPlayer;
+    StartScreen state;
+    private PlaylistPlayer musicPlayer;
     
     /**
      * Static, so the intro music plays at most once per run, even if the dashboard is rebuilt.
@@ -35,14 +37,14 @@ public class DashboardPanel extends MenuScreen {
         DashboardPanel.tutorialMusicStarted = false;
     }
 
-    public DashboardPanel(ScreenState state) {
+    public DashboardPanel(StartScreen state) {
         super(state, Messages.get("title.Dashboard[i18n]: Dashboard"));
         this.musicPlayer = null;
         this.state = state;
         this.addButton(Messages.get("action.Tutorial[i18n]: Tutorial"), new TutorialAction(this), Messages.get("text.TutorialInfo[i18n]: Play the tutorial game to get an introducation to game-play functionality."), true);
         this.addButton(Messages.get("action.Games[i18n]: Games"), new GamesAction(this), Messages.get("text.MyGamesInfo[i18n]: Yes, that\'s the place you want to be."), true);
         // The account button appears only in multiplayer mode.
-        if(App.getMode() == AppMode.MULTIPLAYER) {
+        if(App.getGameType() == GameType.MULTIPLAYER) {
             this.addTextButton(Messages.get("label.Account[i18n]: Account"), new AccountAction(this, state), Messages.get("text.MyAccountInfo[i18n]: View and edit your account information."));
         }
 
@@ -50,8 +52,9 @@ public class DashboardPanel extends MenuScreen {
         this.addTextButton(Messages.get("action.Manual[i18n]: Manual"), new ManualAction(this, state), Messages.get("text.ManualInfo[i18n]: Displays the game manual."));
         this.addIconButton(ImageLoader.load("jar:conf/image/gui/button_icon_settings.png"), new SettingsAction(this, state), Messages.get("text.SettingsInfo[i18n]: Change the application settings."));
         this.addIconButton(ImageLoader.load("jar:conf/image/gui/button_icon_credits.png"), new CreditsAction(this, state), Messages.get("text.CreditsInfo[i18n]: Who\'s responsible for Age of Conquest?"));
+        this.addButtonListener(new ButtonListener(this));
         JPanel panel = this.getContentPanel();
-        if(App.getMode() == AppMode.STANDALONE) {
+        if(App.getGameType() == GameType.STANDALONE) {
             // Layout columns are margin, growing content, margin. Rows are a growing main area, a
             // 2-pixel gap and a preferred-height info area, so the main text is at (2,2) and the
             // info panel at (2,4).
@@ -133,8 +136,8 @@ public class DashboardPanel extends MenuScreen {
             // Scrolls the news back to the top after the text is set.
             newsPane.setCaretPosition(0);
             tabbedPane.addTab(Messages.get("label.News[i18n]: News"), new NewsScrollPane(newsPane));
-            WallPanel wallPanel = new WallPanel(App.getClient().getWall().getId());
-            wallPanel.addWallListener(new WallTabUpdater(this, tabbedPane, wallPanel));
+            WallPanel wallPanel = new WallPanel(App.getSession().getWall().getId());
+            wallPanel.addWallListener(new WallTabListener(this, tabbedPane, wallPanel));
             tabbedPane.addTab(Messages.get("label.Wall[i18n]: Wall"), wallPanel);
             // The previous visit time is passed to the wall before being overwritten with now, so
             // the wall can tell which posts are new.
@@ -148,7 +151,7 @@ public class DashboardPanel extends MenuScreen {
                 renewPanel.setLayout(new FormLayout("5px, fill:1px:grow, 2px, pref, 5px", "5px, pref, 0px, fill:1px:grow, 5px"));
                 panel.add(renewPanel, CC.xy(2, 4));
                 // The buyer's user id is added to the renewal link.
-                String renewUrl = "http://www.strategy-game.example/renew.html?buyer=" + App.getClient().getAccount().getUser().getId();
+                String renewUrl = "http://www.strategy-game.example/renew.html?buyer=" + App.getSession().getAccount().getUser().getId();
                 HtmlTextPane renewPane = new HtmlTextPane();
                 renewPane.setOpaque(false);
                 renewPane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + "<b>" + Messages.get("title.SubscriptionExpired[i18n]: Subscription Expired") + "</b><br>" + Messages.get("text.SubscriptionExpiredLong[i18n]: Please support the developer and obtain a subscription for Age of Conquest ONLINE. Purchase from: ") + "<a href=\"" + renewUrl + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("label.SubscriptionCost[i18n]: Subscription Cost") + "</b><br>" + "&nbsp;\u2022&nbsp;6 Months for US $13.75<br>" + "&nbsp;\u2022&nbsp;12 Months for US $19.99<br>" + "<font size=\"10\">" + "The subscription gives you access to all the game features. The subscription is valid " + "on PC, Macintosh, Linux and Android. The subscription is a one time payment (non re-occuring). Refund Policy: simply " + "<a href=\"mailto:contact@strategy-game.example?subject=Sales/Customer Service\">contact us</a> and we will give you a full refund. " + "Please use the free trial period to evaluate the game before purchase. Thanks." + "</font>" + "</font>");
@@ -172,7 +175,7 @@ public class DashboardPanel extends MenuScreen {
         // stopped later.
         if((NotificationSettings.isMusicEnabled()) && !DashboardPanel.tutorialMusicStarted) {
             DashboardPanel.tutorialMusicStarted = true;
-            this.musicPlayer = MusicPlayer.load("jar:conf/sound/music_intro_song.mid");
+            this.musicPlayer = PlaylistPlayer.load("jar:conf/sound/music_intro_song.mid");
             this.musicPlayer.play();
         }
     }
@@ -192,13 +195,13 @@ public class DashboardPanel extends MenuScreen {
             // A missing map produces an error dialog instead of an exception.
             if(library.findMap(mapId) != null) {
                 File mapFile = library.getMapFile(mapId);
-                ScenarioData scenario = new GameFile(mapFile).load();
-                GameState game = scenario.createGame(mapId, (PlayerSetup) scenario.getSetups().get(2));
+                GameState scenario = new GameFile(mapFile).load();
+                Game game = scenario.createGame(mapId, (Entity) scenario.getScenarioList().get(2));
                 game.setName("Tutorial (" + new CurrentDate().format("MMM d, yyyy HH:mm:ss") + ")");
                 game.getOptions().setTutorialMode(true);
                 game.getOptions().setAssistMode(true);
                 game.getOptions().setTutorialHints(true);
-                GameSetup.assignPlayer(game, (Entity) game.getEntities().get(10), Difficulty.EASY);
+                GameSetup.assignPlayer(game, game.getEntities().get(10), Difficulty.EASY);
                 GameRegistry games = App.getGameRegistry();
                 // The game must be registered before it can be found and opened by its id.
                 games.register(game.getId(), game);
@@ -211,7 +214,7 @@ public class DashboardPanel extends MenuScreen {
                 this.state.openGame(handle);
             }
             else {
-                MessageDialog.showError(this, Messages.get("error.TutorialMapMissing[i18n]: The tutorial map is missing. Please re-download and install it via map manager."));
+                Dialogs.showError(this, Messages.get("error.TutorialMapMissing[i18n]: The tutorial map is missing. Please re-download and install it via map manager."));
             }
         }
         catch(Exception e) {
@@ -224,8 +227,8 @@ public class DashboardPanel extends MenuScreen {
      * Otherwise the matching game list opens.
      */
     final void playGame() {
-        if(App.getMode() == AppMode.MULTIPLAYER) {
-            if(!App.getClient().getAccount().isActivated()) {
+        if(App.getGameType() == GameType.MULTIPLAYER) {
+            if(!App.getSession().getAccount().isActivated()) {
                 WizardHost wizard = new WizardHost(this);
                 wizard.addWizardListener(new AccountSetupListener(this));
                 wizard.setVisible(true);

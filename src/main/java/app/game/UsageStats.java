@@ -6,7 +6,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * How the program has been used (how often the tutorial was started), kept in "usage.properties"
+ * How the program has been used (how often it was started and the tutorial was started), kept in "usage.properties"
  * in the data directory and read when first asked for.
  */
 public final class UsageStats {
@@ -42,6 +42,17 @@ public final class UsageStats {
 
 	public static void setTutorialCount(int count) {
 		stats().set("tutorial.count", String.valueOf(count));
+	}
+
+	/** How often the program was started. */
+	public static int getLaunchCount() {
+		return Integer.parseInt(stats().get("launch.count", "0"));
+	}
+
+	/** Counts a start of the program, and saves the usage. */
+	public static void countLaunch() {
+		stats().set("launch.count", String.valueOf(getLaunchCount() + 1));
+		save();
 	}
 
 	/** Saves the usage; a failure is logged. */

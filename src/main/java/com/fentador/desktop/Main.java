@@ -11,6 +11,7 @@ import app.game.Session;
 import game.Splash;
 import app.game.SplashScreen;
 import app.game.SystemInfo;
+import app.game.UsageStats;
 import game.Updater;
 
 import com.fentador.desktop.view.look.AppLookAndFeel;
@@ -79,6 +80,7 @@ public final class Main extends JApplet {
 		MemoryMonitor.getInstance().start(60);
 		App.initialize();
 		NotificationSettings.load();
+		UsageStats.countLaunch();
 		App.connect();
 		ResourceLoader.load();
 		Updater.check(NotificationSettings.getUpdateUrl());

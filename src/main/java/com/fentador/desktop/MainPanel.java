@@ -36,11 +36,16 @@ public class MainPanel extends JPanel implements ControllerListener {
 	}
 
 	public void onScreenChanged(Screen screen) {
-		if (shown != null) {
-			remove(shown);
+		JComponent left = shown;
+		if (left != null) {
+			remove(left);
 		}
 		shown = screen.getPanel();
 		if (shown != null) {
+			// a menu takes the side and info panels over from the menu shown before
+			if (shown instanceof SplitPanel) {
+				((SplitPanel) shown).setPanelsFrom(left instanceof SplitPanel && left != shown ? (SplitPanel) left : null, false);
+			}
 			add(shown, BorderLayout.CENTER);
 		}
 		revalidate();

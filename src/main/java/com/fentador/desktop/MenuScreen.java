@@ -3,24 +3,39 @@ package com.fentador.desktop;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.Image;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import app.game.MenuButton;
+import app.game.NotificationSettings;
+
+import com.fentador.desktop.view.look.ClickSound;
+
 /**
- * The panel of a screen: its title and menu bar on top, and a content panel below.
+ * The panel of a screen: its title, actions and menu bar on top, the menu buttons at the left of
+ * the content panel, and the side and info panels it shares with the other screens.
  *
  */
-public class MenuScreen extends JPanel {
+public class MenuScreen extends SplitPanel {
 
 	private final JPanel contentPanel;
 	private final JPanel actionPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 0));
+	private final JPanel buttonPanel = new JPanel(new GridLayout(0, 1, 0, 4));
+	private final List<AbstractButton> buttons = new ArrayList<AbstractButton>();
 
 	public MenuScreen(StandardScreen owner, String title) {
-		super(new BorderLayout(0, 4));
+		super();
+		setLayout(new BorderLayout(4, 4));
 		setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 		JPanel top = new JPanel(new BorderLayout());
 		top.setOpaque(false);
@@ -31,9 +46,17 @@ public class MenuScreen extends JPanel {
 		actionPanel.setOpaque(false);
 		top.add(actionPanel, BorderLayout.CENTER);
 		add(top, BorderLayout.NORTH);
+		JPanel center = new JPanel(new BorderLayout(8, 0));
+		center.setOpaque(false);
+		buttonPanel.setOpaque(false);
+		JPanel buttonColumn = new JPanel(new BorderLayout());
+		buttonColumn.setOpaque(false);
+		buttonColumn.add(buttonPanel, BorderLayout.NORTH);
+		center.add(buttonColumn, BorderLayout.WEST);
 		contentPanel = new JPanel();
 		contentPanel.setOpaque(false);
-		add(contentPanel, BorderLayout.CENTER);
+		center.add(contentPanel, BorderLayout.CENTER);
+		add(center, BorderLayout.CENTER);
 	}
 
 	/** The panel that holds the screen's content. */
@@ -47,5 +70,54 @@ public class MenuScreen extends JPanel {
 		button.setToolTipText(info);
 		button.addActionListener(listener);
 		actionPanel.add(button);
+	}
+
+	/** Adds a menu button; a special one stands out. */
+	public void addButton(String text, ActionListener listener, String info, boolean special) {
+		add(new MenuButton(text, special), listener, info);
+	}
+
+	/** Adds a plain menu button. */
+	public void addTextButton(String text, ActionListener listener, String info) {
+		addButton(text, listener, info, false);
+	}
+
+	/** Adds a menu button that shows an image. */
+	public void addIconButton(Image icon, ActionListener listener, String info) {
+		add(new MenuButton(new ImageIcon(icon)), listener, info);
+	}
+
+	private void add(AbstractButton button, ActionListener listener, String info) {
+		button.setToolTipText(info);
+		button.addActionListener(listener);
+		buttons.add(button);
+		buttonPanel.add(button);
+	}
+
+	/** Adds a listener to every menu button. */
+	public void addButtonListener(ActionListener listener) {
+		for (AbstractButton button : buttons) {
+			button.addActionListener(listener);
+		}
+	}
+
+	/** The menu reacts to one of its buttons: the click sound, when sound is on. */
+	public void activate() {
+		if (NotificationSettings.isSoundEnabled()) {
+			ClickSound.play();
+		}
+	}
+
+	@Override
+	protected void setPanels(JPanel sidePanel, JPanel infoPanel) {
+		add(sidePanel, BorderLayout.WEST);
+		add(infoPanel, BorderLayout.EAST);
+		revalidate();
+	}
+
+	@Override
+	protected void releasePanels(JPanel sidePanel, JPanel infoPanel) {
+		remove(sidePanel);
+		remove(infoPanel);
 	}
 }

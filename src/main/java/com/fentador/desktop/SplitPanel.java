@@ -1,6 +1,6 @@
 package com.fentador.desktop;
 
-import app.game.Context;
+import app.game.App;
 import app.game.GameType;
 import game.MultiplayerSidePanel;
 import app.game.NewsPanel;
@@ -51,14 +51,14 @@ public abstract class SplitPanel extends JPanel {
 		// Multiplayer gets its own side panel and a news panel, and every other game type gets the
 		// single-player panels.
 		if (sidePanel==null) {
-			if (Context.getGameType()==GameType.MULTIPLAYER) {
+			if (App.getGameType()==GameType.MULTIPLAYER) {
 				sidePanel = new MultiplayerSidePanel();
 			} else {
 				sidePanel = new SinglePlayerSidePanel();
 			}
 		}
 		if (infoPanel==null) {
-			if (Context.getGameType()==GameType.MULTIPLAYER) {
+			if (App.getGameType()==GameType.MULTIPLAYER) {
 				infoPanel = new NewsPanel();
 			} else {
 				infoPanel = new SinglePlayerInfoPanel();
