@@ -85,4 +85,13 @@ public class BondService {
 	private BondSet friends() throws ServiceException {
 		return community.friends(community.user(login).getPlayer().getId());
 	}
+
+	/** A page of the friends, from the given one on. */
+	public BondSet getRange(long from, long count) throws ServiceException {
+		synchronized (community) {
+			BondSet page = new BondSet();
+			page.addAll(GameStore.page(friends(), from, count));
+			return page;
+		}
+	}
 }

@@ -1,8 +1,8 @@
 package app.game;
 
 /**
- * Stands for the game server's information service: its protocol version, its clock and its
- * session service.
+ * Stands for the game server's information service: its protocol version, its clock, its
+ * session service and the maps its games are made of.
  */
 public class ServerInfo {
 
@@ -25,5 +25,10 @@ public class ServerInfo {
 
 	public SessionService getSessionService() {
 		return sessionService;
+	}
+
+	/** The ids of the maps (of map library 1) that games can be made of. */
+	public long[] getMapIds() {
+		return server.getMapIds();
 	}
 }

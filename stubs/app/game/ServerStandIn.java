@@ -1,9 +1,11 @@
 package app.game;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,9 +13,9 @@ import java.util.Map;
  * with their passwords, the players logged in, one game store per realm with its games and their
  * members, the news and the winners, and runs the turn watchdog; the community's data (mail,
  * walls, clans, profiles...) is kept in Community. It starts with seed data: the accounts
- * alice/alice123, bob/bob123 and admin/admin123, the realms and a few games. Its services are
- * called in this process, except its history, game and wall services, which WireServer answers on
- * a loopback port.
+ * alice/alice123, bob/bob123 and admin/admin123, the realms and a few games made of the scenarios
+ * of the installed maps (map library 1). Its services are called in this process, except its
+ * history, game and wall services, which WireServer answers on a loopback port.
  */
 public class ServerStandIn {
 
@@ -35,17 +37,30 @@ public class ServerStandIn {
 	private final Ranking ranking = new Ranking(this);
 	private long nextId = 1;
 	private final Community community;
+	/** The maps of the installed map library that the games are made of. */
+	private final List maps = new ArrayList();
+	private final List mapIds = new ArrayList();
 
 	/**
 	 * A server speaking the given protocol version, with its seed data.
+	 *
+	 * @throws IOException where no map is installed, or one can't be read
 	 */
-	public ServerStandIn(Version version) {
+	public ServerStandIn(Version version) throws IOException {
 		this.version = version;
 		info = new ServerInfo(this);
 		watchdogService = new WatchdogService(this);
 		addAccount("alice", "alice123");
 		addAccount("bob", "bob123");
 		addAccount("admin", "admin123");
+		MapLibrary library = App.getMapLibrary(1L);
+		mapIds.addAll(library.getMapIds());
+		for (int i = 0; i < mapIds.size(); i++) {
+			maps.add(library.findMap(((Long) mapIds.get(i)).longValue()).load());
+		}
+		if (maps.isEmpty()) {
+			throw new IOException("No map is installed.");
+		}
 		RealmType[] realms = RealmType.values();
 		for (int i = 0; i < realms.length; i++) {
 			stores.put(Long.valueOf(realms[i].getId()), new GameStore(this));
@@ -53,15 +68,15 @@ public class ServerStandIn {
 		long hour = 60 * 60 * 1000;
 		news.add(new NewsItem(new CurrentDate(System.currentTimeMillis() - 72 * hour), "The realms are open. New players: join <b>Casual</b> first!"));
 		news.add(new NewsItem(new CurrentDate(System.currentTimeMillis() - 24 * hour), "Contests: the first <b>Tourney</b> round is open."));
-		seed(RealmType.CASUAL, "Casual Game", 0, 0, new String[] {"bob"});
-		seed(RealmType.CASUAL, "Casual Battle", 4, 6 * hour, new String[] {"alice", "bob"});
-		seed(RealmType.STANDARD, "Standard Game", 0, 0, new String[] {"alice"});
-		GameStore.Entry war = seed(RealmType.STANDARD, "Standard War", 12, 20 * hour, new String[] {"alice", "bob"});
+		seed(RealmType.CASUAL, "Casual Game", 0, 0, new String[] {"bob"}, 0, null);
+		seed(RealmType.CASUAL, "Casual Battle", 4, 6 * hour, new String[] {"alice", "bob"}, 0, null);
+		seed(RealmType.STANDARD, "Standard Game", 0, 0, new String[] {"alice"}, 1, "standard");
+		GameStore.Entry war = seed(RealmType.STANDARD, "Standard War", 12, 20 * hour, new String[] {"alice", "bob"}, 1, null);
 		war.eliminated.add(Long.valueOf(getSlot("alice").getPlayer().getId()));
-		GameStore.Entry classic = seed(RealmType.STANDARD, "Standard Classic", 30, 0, new String[] {"alice", "bob"});
+		GameStore.Entry classic = seed(RealmType.STANDARD, "Standard Classic", 30, 0, new String[] {"alice", "bob"}, 0, null);
 		end(classic, getSlot("bob").getPlayer(), new CurrentDate(System.currentTimeMillis() - 48 * hour));
-		seed(RealmType.TOURNEY, "Tourney Round 1", 0, 0, new String[0]);
-		seed(RealmType.LEAGUE, "League Season", 1, 24 * hour, new String[] {"alice", "bob"});
+		seed(RealmType.TOURNEY, "Tourney Round 1", 0, 0, new String[0], 1, null);
+		seed(RealmType.LEAGUE, "League Season", 1, 24 * hour, new String[] {"alice", "bob"}, 0, null);
 		community = new Community(this, nextId++);
 	}
 
@@ -88,22 +103,29 @@ public class ServerStandIn {
 		return (PlayerSlot) slots.get(name);
 	}
 
-	/** A game in a realm: started where it has a turn, its next turn that far away. */
-	private GameStore.Entry seed(RealmType realm, String name, int turn, long nextTurn, String[] members) {
-		Game game = new Game();
-		game.setId(nextId++);
-		game.setName(name);
-		QueryFilter state = game.getState();
-		state.set(FilterKey.TURN, Integer.valueOf(turn));
-		state.set(FilterKey.STARTED, Boolean.valueOf(turn > 0));
-		state.set(FilterKey.OPEN, Boolean.valueOf(turn == 0));
-		state.set(FilterKey.LISTED, Boolean.TRUE);
-		if (turn > 0) {
-			state.set(FilterKey.NEXT_TURN, new CurrentDate(System.currentTimeMillis() + nextTurn));
-		}
-		GameStore.Entry entry = getGameStore(realm.getId()).add(game);
+	/**
+	 * A game in a realm made of a scenario of the first map, of fast turns of a day: the members
+	 * play its first empires; where it has a turn, it has started and its next turn is that far
+	 * away.
+	 */
+	private GameStore.Entry seed(RealmType realm, String name, int turn, long nextTurn, String[] members, int scenario, String password) {
+		GameState map = (GameState) maps.get(0);
+		Game game = map.createGame(0, (Entity) map.getScenarioList().get(scenario));
+		game.getOptions().setFastTurns(true);
+		GameStore store = getGameStore(realm.getId());
+		GameStore.Entry entry = store.create(getSlot(members.length > 0 ? members[0] : "admin"), name, password, game);
 		for (int i = 0; i < members.length; i++) {
-			entry.members.add(getSlot(members[i]).getPlayer());
+			store.take(entry, getSlot(members[i]).getPlayer(), game.getEntities().get(i));
+		}
+		if (turn > 0 && !game.getState().has(FilterKey.STARTED)) {
+			store.start(entry, System.currentTimeMillis());
+		}
+		while (game.getTurn() < turn) {
+			game.resolve(new ArrayList());
+		}
+		game.getState().set(FilterKey.TURN, Integer.valueOf(game.getTurn()));
+		if (turn > 0) {
+			game.getState().set(FilterKey.NEXT_TURN, new CurrentDate(System.currentTimeMillis() + nextTurn));
 		}
 		return entry;
 	}
@@ -184,11 +206,24 @@ public class ServerStandIn {
 		return null;
 	}
 
-	/** A run of the turn watchdog: each realm is up to date at that time. */
+	/** A run of the turn watchdog: each realm is up to date at that time, its due turns resolved. */
 	synchronized void update(long time) {
 		for (Iterator i = stores.values().iterator(); i.hasNext(); ) {
-			((GameStore) i.next()).setLastUpdate(time);
+			((GameStore) i.next()).update(time);
 		}
+	}
+
+	synchronized long nextId() {
+		return nextId++;
+	}
+
+	/** The ids of the maps that games are made of. */
+	long[] getMapIds() {
+		long[] ids = new long[mapIds.size()];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = ((Long) mapIds.get(i)).longValue();
+		}
+		return ids;
 	}
 
 	Version getVersion() {

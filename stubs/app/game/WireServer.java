@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -72,7 +73,7 @@ class WireServer implements Runnable {
 					answerHistory(in, out);
 				} else if (service.equals("wall") && (command == 0 || command == 3 || command == 6)) {
 					answerWall(command, in, out);
-				} else if (service.startsWith("game/") && (command == 0 || command == 2)) {
+				} else if (service.startsWith("game/") && (command == 0 || command == 2 || command == 4)) {
 					answerGame(server.getGame(Long.parseLong(service.substring(5))), command, in, out);
 				} else {
 					throw new IOException("Unknown command " + command + " of " + service + ".");
@@ -107,7 +108,10 @@ class WireServer implements Runnable {
 		}
 	}
 
-	/** A game's revision (0), or the game at a revision for a login (2). */
+	/**
+	 * A game's revision (0); the game at a revision for a player of it, once it has started (2);
+	 * or a player's orders for a turn (4).
+	 */
 	private void answerGame(GameStore.Entry entry, byte command, InputReader in, OutputWriter out) throws IOException {
 		if (entry == null) {
 			throw new IOException("No such game.");
@@ -119,12 +123,25 @@ class WireServer implements Runnable {
 			return;
 		}
 		PlayerList login = PlayerListCodec.read(in);
+		// the revision asked for, or the turn of the orders
 		long revision = in.readLong();
+		List orders = command == 4 ? (List) in.readValue() : null;
 		try {
-			server.check(login);
+			Bond player = server.authenticate(login.getName(), login.getPassword()).getPlayer();
 			synchronized (server) {
+				if (command == 4) {
+					entry.submit(player, revision, orders);
+					out.write(true);
+					return;
+				}
 				if (revision != entry.revision) {
 					throw new ServiceException("error.GameChanged[i18n]: The game has changed since. Please load it again.");
+				}
+				if (!entry.isMember(player)) {
+					throw new ServiceException("error.NotAMember[i18n]: You do not play in this game.");
+				}
+				if (!entry.game.getState().has(FilterKey.STARTED)) {
+					throw new ServiceException("error.GameNotStarted[i18n]: The game starts once every empire has a player.");
 				}
 				GameCodec.write(out, entry.game);
 			}

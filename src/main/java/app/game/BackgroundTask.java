@@ -7,24 +7,24 @@ import java.util.logging.Level;
  */
 class BackgroundTask extends BackgroundTask2 {
 
-    final BackgroundService owner;
+    final Messenger owner;
 
     final Task action;
 
-    BackgroundTask ( BackgroundService owner, Task action ) {
+    BackgroundTask ( Messenger owner, Task action ) {
         super();
         this.owner = owner;
         this.action = action;
     }
 
     @Override
-    public Object work() {
+    public Object execute() {
          try {
-             Context.getSession().getMessenger().post( action );
+             App.getSession().getMessenger().post( action );
          }
          catch ( Exception ex ) {
              // Failures are only logged; work() returns null either way.
-             BackgroundService.logger.log ( Level.WARNING, "Background error: " + ( ex==null ? "null" : ex.getMessage() ));
+             Messenger.logger.log ( Level.WARNING, "Background error: " + ( ex==null ? "null" : ex.getMessage() ));
          }
          return null;
     }

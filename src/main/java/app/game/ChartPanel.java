@@ -12,6 +12,7 @@ import javax.swing.JPanel;
 
 /**
  * A small chart of the map: the provinces of the selected empire in its colour, the others dimmed.
+ * It shows the director's game, or a game without a director (a preview) in all its colours.
  */
 public class ChartPanel extends JPanel {
 
@@ -53,7 +54,7 @@ public class ChartPanel extends JPanel {
 
 	@Override
 	protected void paintComponent(Graphics g) {
-		if (director == null || map == null) {
+		if ((director == null && world == null) || map == null) {
 			return;
 		}
 		Graphics2D g2 = (Graphics2D) g.create();
@@ -62,17 +63,25 @@ public class ChartPanel extends JPanel {
 		Dimension size = MapPanel.mapSize(map);
 		double scale = Math.min(getWidth() / (double) size.width, getHeight() / (double) size.height);
 		g2.scale(scale, scale);
-		Game game = director.getGame();
+		Game game = director != null ? director.getGame() : world;
 		Empire selected = selectedIndex >= 0 ? game.getEntities().get(selectedIndex) : null;
 		for (int i = 0; i < outlines.size(); i++) {
 			Empire owner = game.getProvinces().get(i).getOwner();
 			Polygon polygon = MapPanel.outline(outlines.get(i));
 			Color color = owner != null ? new Color(owner.getColor()) : Color.GRAY;
-			g2.setColor(owner == selected ? color : new Color(color.getRed(), color.getGreen(), color.getBlue(), 70));
+			g2.setColor(director == null || owner == selected ? color : new Color(color.getRed(), color.getGreen(), color.getBlue(), 70));
 			g2.fill(polygon);
 			g2.setColor(Color.BLACK);
 			g2.draw(polygon);
 		}
 		g2.dispose();
+	}
+
+	private Game world;
+
+	/** Shows the game without a director: each empire's provinces in its colour. */
+	public void setWorld(Game world) {
+		this.world = world;
+		repaint();
 	}
 }

@@ -10,9 +10,9 @@ import com.fentador.desktop.view.look.DialogResult;
 class ConfirmResponseListener implements DialogListener {
 	final long gameId;
 	final Game target;
-	final GameView parent;
+	final ScenarioView parent;
 	
-	ConfirmResponseListener(GameView parent, long gameId, Game target) {
+	ConfirmResponseListener(ScenarioView parent, long gameId, Game target) {
 		this.parent = parent;
 		this.gameId = gameId;
 		this.target = target;

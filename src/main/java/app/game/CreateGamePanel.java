@@ -6,7 +6,6 @@ import com.jgoodies.forms.layout.FormLayout;
 import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.Font;
-import java.io.File;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -25,26 +24,24 @@ import javax.swing.JTextField;
  * Tabbed window for setting up a new game: a Game tab with map, scenario, options, turn length,
  * privacy, description and game type, plus a Help tab.
  */
-public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
+public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 
 	private static Logger logger = Logger.getLogger("com.fentador.desktop");
 	
 	private MapList assets;
 	long mapId;
-	private MapFile mapFile;
+	private GameFile mapFile;
 	GameState map;
 
 	private JComboBox mapDropdown;
 	JComboBox scenarioDropdown;
 	JTextField nameField;
 	
-	private MapChartPanel chartPanel;
+	private ChartPanel chartPanel;
 	JTextArea descriptionArea;
 	
 	public CreateGamePanel(ClientSession session) {
 		super(session, Messages.get("label.CreateAGame[i18n]: Create a Game"));
-		
-		initialize();
 		
 		JPanel panel = getContentPanel();
 		// A single growing cell with zero-width edges lets the tabs fill the whole content panel.
@@ -63,7 +60,7 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		tabs.addTab(Messages.get("label.Game[i18n]: Game"), new TabContent(gamePanel));
 		
 		// maps
-		AssetStore fs = Context.getAssetStore(1L);
+		MapLibrary fs = App.getMapLibrary(1L);
 		try {
 			// A failed map load is logged and replaced by an empty list, so the window still opens
 			// with empty dropdowns.
@@ -126,11 +123,8 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		basicsPanel.add(scenarioDropdown, CC.xy(4, 10));
 		
 		// map details
-		chartPanel = new MapChartPanel();
-		chartPanel.setMode(ChartMode.SCENARIO);
+		chartPanel = new ChartPanel();
 		chartPanel.setBorder(new RoundedBorder(new Color(0x1FFFFFFF, true), 3, true));
-		chartPanel.setHorizontalInset(2);
-		chartPanel.setVerticalInset(1);
 		// The preview spans rows 4 to 10, beside the name, map and scenario fields.
 		basicsPanel.add(chartPanel, CC.xywh(6, 4, 1, 7));
 
@@ -177,9 +171,9 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		final JComboBox turnDuration = new JComboBox();
 		// Falls back to the first entry when no duration equals one day (86400 seconds).
 		int defaultIndex = 0;
-		for (int i=0; i<TurnDurations.SECONDS.length; i++) {
-			int seconds = TurnDurations.SECONDS[i];  // seconds
-			turnDuration.addItem(DurationFormat.format(seconds));
+		for (int i=0; i<TurnDuration.SECONDS.length; i++) {
+			int seconds = TurnDuration.SECONDS[i];  // seconds
+			turnDuration.addItem(TextFormat.formatDuration(seconds * 1000L));
 			// One day, 24 * 60 * 60 = 86400 seconds, is the preselected duration.
 			if (seconds == 24 * 60 * 60) {
 				defaultIndex = i;
@@ -217,7 +211,7 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		final JCheckBox publicGameBox = new JCheckBox(Messages.get("label.Public[i18n]: Public"));
 		// The listener is registered before setSelected(true), so it already sees the initial
 		// public state.
-		publicGameBox.addItemListener(new PublicGameListener(this, passwordField, publicGameBox));
+		publicGameBox.addItemListener(new ToggleFieldListener(this, passwordField, publicGameBox));
 		passwordPanel.add(publicGameBox, CC.xy(2, 2));
 		publicGameBox.setSelected(true);
 		
@@ -263,11 +257,11 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		GameTypeList gameTypes = GameTypeList.getInstance();
 		int defaultGameTypeIndex = 0;
 		for (int i=0; i<gameTypes.size(); i++) {
-			GameType g = gameTypes.get(i);
+			VictoryCondition g = gameTypes.get(i);
 			gameType.addItem(g.getName());
 			
 			// select the (last) game type of the default class
-			if (g.getClass().equals(DefaultGameType.class)) defaultGameTypeIndex = i;
+			if (g.getClass().equals(ConquestCondition.class)) defaultGameTypeIndex = i;
 		}
 		gameTypePanel.add(gameType, CC.xy(4, 4));
 		gameType.setSelectedIndex(defaultGameTypeIndex);
@@ -287,7 +281,7 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		ratedGameBox.setSelected(true);
 		
 		// create game now
-		createGameButton.addActionListener(new CreateGameAction(this, publicGameBox, passwordField, 
+		createGameButton.addActionListener(new UpgradeActionListener(this, publicGameBox, passwordField, 
 				gameTypes, gameType, ratedGameBox, randomPlacementBox, randomFillBox,
 				godModeBox, noEmpireManagementBox, noDiplomacyBox, declareWarFromTurnOneBox,
 				turnDuration, fastTurnsBox, session, inviteFriendsBox, defaultPassword));
@@ -316,15 +310,13 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 	
 	final void loadSelectedMap() {
 		// retrieve data of the selected map
-		AssetStore fs = Context.getAssetStore(1L);
 		mapId = assets.get(mapDropdown.getSelectedIndex()).getId();
-		File mapData = fs.getMapFile(mapId);
-		mapFile = new MapFile(mapData);
+		mapFile = assets.get(mapDropdown.getSelectedIndex());
 		this.map = mapFile.getMap();
 		
 		// update the scenario dropdown
 		scenarioDropdown.removeAllItems();
-		EntityList scenarios = map.getScenarios();
+		EntityList scenarios = map.getScenarioList();
 		for (int i=0; i<scenarios.size(); i++) {
 			Entity scenario = (Entity) scenarios.get(i);
 			scenarioDropdown.addItem(scenario.getName());
@@ -332,23 +324,21 @@ public class CreateGamePanel extends com.fentador.desktop.SessionWindow {
 		
 		// update the preview panel
 		chartPanel.setMap(map);
-		chartPanel.setImage(com.elvovex.lib.base.gui.swing.image.ImageConverter.toImage(mapFile.getImageData()));
-		chartPanel.setRegions(mapFile.getRegions());
 		
 		// show the first scenario
 		showSelectedScenario();
 	}
 	
 	/**
-	 * Scenario dropdown indices line up with map.getScenarios(), since the dropdown is filled from
+	 * Scenario dropdown indices line up with map.getScenarioList(), since the dropdown is filled from
 	 * that list in order.
 	 */
 	final void showSelectedScenario() {
 		// select the scenario to show in preview panel
-		chartPanel.setScenario(scenarioDropdown.getSelectedIndex());
+		chartPanel.setWorld(map.createGame(0, (Entity) map.getScenarioList().get(scenarioDropdown.getSelectedIndex())));
 		
 		// show scenario description
-		descriptionArea.setText(((Entity) map.getScenarios().get(scenarioDropdown.getSelectedIndex())).getDescription());
+		descriptionArea.setText(((Entity) map.getScenarioList().get(scenarioDropdown.getSelectedIndex())).getDescription());
 	}
 
 	/**

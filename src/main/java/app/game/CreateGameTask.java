@@ -1,15 +1,14 @@
 package app.game;
 
-import com.fentador.desktop.view.look.ComponentTask;
-import com.fentador.desktop.view.look.MessageBox;
+import com.fentador.desktop.view.look.Dialogs;
 
 import java.awt.Component;
 
-class CreateGameTask extends ComponentTask {
+class CreateGameTask extends BackgroundTask2 {
 
-    final CreateGameDialog owner;
+    final UpgradeActionListener owner;
 
-    CreateGameTask( CreateGameDialog owner, Component main ) {
+    CreateGameTask( UpgradeActionListener owner, Component main ) {
         super( main );
         this.owner = owner;
     }
@@ -18,52 +17,53 @@ class CreateGameTask extends ComponentTask {
      * Returns the created Game, or the exception on failure; finished() tells them apart.
      */
     @Override
-    public Object work() {
+    public Object execute() {
         // try to create the game...
         try {
             // create game
-            String game_name = owner.parentDialog.nameField.getText();
+            String game_name = owner.panel.nameField.getText();
             // An open game is sent without a password, as null.
-            String game_password = owner.openBox.isSelected() ? null : owner.passwordField.getText();
-            // The scenario and rule are picked by matching the dropdown index to the list index.
-            GameBuilder builder = owner.parentDialog.map.createBuilder( owner.parentDialog.mapId, (MapScenario)owner.parentDialog.map.getScenarios().get( owner.parentDialog.scenarioDropdown.getSelectedIndex() ) );
+            String game_password = owner.jCheckBox1.isSelected() ? null : owner.jTextField2.getText();
+            // The scenario and rule are picked by matching the dropdown index to the list index;
+            // the server numbers the game.
+            Game builder = owner.panel.map.createGame( 0L, (Entity)owner.panel.map.getScenarioList().get( owner.panel.scenarioDropdown.getSelectedIndex() ) );
             builder.setName( game_name );
-            builder.setRule( (Rule)owner.rules.get( owner.ruleDropdown.getSelectedIndex() ) );
+            builder.setVictoryCondition( (VictoryCondition)owner.selectedGameMode.get( owner.jComboBox2.getSelectedIndex() ) );
             // add description...
-            builder.getSettings().setDescription( owner.parentDialog.descriptionArea.getText() );
-            builder.getSettings().setRanked( owner.rankedBox.isSelected() );
-            builder.getSettings().setFogOfWar( owner.fogOfWarBox.isSelected() );
-            builder.getSettings().setTeams( owner.teamsBox.isSelected() );
-            builder.getSettings().setDiplomacy( owner.diplomacyBox.isSelected() );
-            builder.getSettings().setTrade( owner.tradeBox.isSelected() );
-            builder.getSettings().setSpies( owner.spyBox.isSelected() );
-            builder.getSettings().setRandomStart( owner.randomBox.isSelected() );
+            builder.getSummary().setDescription( owner.panel.descriptionArea.getText() );
+            builder.getOptions().setRanked( owner.jCheckBox3.isSelected() );
+            builder.getOptions().setGodMode( owner.jCheckBox6.isSelected() );
+            builder.getOptions().setEmpireManagementDisabled( owner.jCheckBox7.isSelected() );
+            builder.getOptions().setDiplomacyDisabled( owner.jCheckBox8.isSelected() );
+            builder.getOptions().setDeclareWar( owner.jCheckBox9.isSelected() );
+            builder.getOptions().setRandomFill( owner.jCheckBox5.isSelected() );
+            builder.getOptions().setRandomStart( owner.jCheckBox4.isSelected() );
             // combo box has these values
-            int mode = Mode.VALUES[ owner.modeDropdown.getSelectedIndex() ];
-            Mode mode2 = new Mode();
+            int mode = TurnDuration.SECONDS[ owner.diffCombo.getSelectedIndex() ];
+            TurnDuration mode2 = new TurnDuration();
             mode2.setValue( mode );
-            builder.getSettings().setMode( mode2 );
-            builder.getSettings().setLandOnly( owner.landOnlyBox.isSelected() );
+            builder.getOptions().setDuration( mode2 );
+            builder.getOptions().setFastTurns( owner.jCheckBox10.isSelected() );
 
 
             // and blast the message to the server...
-            Session session = Context.getSession();
+            Session session = App.getSession();
 
             // get our host (realm) where to host the game...
-            GameHost game_host = (GameHost)session.getGameStore( owner.realmView.getRealm().getId() );
+            GameStore game_host = session.getGameStore( owner.jOption2.getRealm().getId() );
 
             // create the game on the host...
-            game_host.createGame( game_name, game_password, builder );
+            game_host.createGame( session.getLogin(), game_name, game_password, builder );
 
             // get game created - and return it...
             Game game = game_host.getGame( game_name );
 
             // now invite!!!...
-            if ( owner.inviteBox.isSelected() ) {
+            if ( owner.jCheckBox11.isSelected() ) {
                 // create the invitation to let others join...
                 Messenger m = session.getMessenger();
                 // and ship it off...
-                m.sendMessage( session.getContacts().getRange( 0L, 100L ), "Join " + game_name + "", Invitation.create( m.getSender(), game_name, owner.invitees, builder ) );
+                m.sendMessage( session.getBondService().getRange( 0L, 100L ), "Join " + game_name + "", Invitation.create( m.getSender(), game_name, builder ) );
             }
 
             // Any failure, including the invitation, ends up in the catch block and no game is
@@ -80,13 +80,13 @@ class CreateGameTask extends ComponentTask {
         if ( result instanceof Game  ) {
             Game game = (Game)result;
             // open the game created on server...               
-            owner.realmView.openGame( game );
+            owner.jOption2.openGame( game );
        }
        else {
            // display error
            Exception ex = (Exception)result;
            // The exception message is used as a message key for the error text.
-           MessageBox.show ( owner.parentDialog, Messages.get( ex.getMessage() ) );
+           Dialogs.showMessage ( owner.panel, Messages.get( ex.getMessage() ) );
        }
     }
 

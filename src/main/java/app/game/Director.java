@@ -1,5 +1,6 @@
 package app.game;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,8 @@ import java.util.List;
  * Plays a game for the user (also called the game director): holds the user's orders for the turn
  * and tells its listeners when they change, keeps the queue of the empires' turns of the round,
  * and resolves the turn once every empire has given its orders. Empires nobody plays give none:
- * their turns pass at once.
+ * their turns pass at once. Online, the user's orders go to the game server, which resolves the
+ * turn once the other players' orders are in; its next turn then comes in place of the game.
  */
 public class Director {
 
@@ -91,9 +93,16 @@ public class Director {
 		fireTurnChanged();
 	}
 
-	/** Ends the user's turn with the orders given. */
+	/** Ends the user's turn with the orders given; online, they are sent to the game server. */
 	public void submit() {
 		if (getTurnState() == TurnState.INPUT) {
+			if (server != null) {
+				try {
+					server.submit(game.getTurn(), commands);
+				} catch (IOException e) {
+					throw new IllegalStateException(e.getMessage(), e);
+				}
+			}
 			queue.advanceIfOwnedBy(userId());
 			advance();
 		}
@@ -101,9 +110,21 @@ public class Director {
 
 	/**
 	 * Passes the turns of the empires nobody plays; once the round is done it resolves the turn and
-	 * starts the next round, until it is the user's turn again or the game is over.
+	 * starts the next round, until it is the user's turn again or the game is over. Online, while
+	 * the user waits, it takes the server's next turn once the server has resolved the turn.
 	 */
 	public void advance() {
+		if (server != null) {
+			Game next = getTurnState() == TurnState.WAIT ? server.nextTurn(game) : null;
+			if (next != null) {
+				game = next;
+				commands.clear();
+				newRound();
+				fireOrdersChanged();
+				fireTurnChanged();
+			}
+			return;
+		}
 		Turn current = queue.current();
 		while (getTurnState() == TurnState.WAIT && (current == null || current.getPlayerId() == null)) {
 			if (current == null) {
@@ -127,12 +148,12 @@ public class Director {
 		listeners.remove(listener);
 	}
 
-	/** One turn for each empire still in the game, in the game's order. */
+	/** One turn for each empire still in the game, in the game's order; online, the user's first. */
 	private void newRound() {
 		TurnList round = new TurnList();
 		for (Empire empire : game.getEntities()) {
 			if (empire.isAlive()) {
-				round.add(new Turn(empire.getPlayer() != null ? String.valueOf(empire.getPlayer().getId()) : null));
+				round.add(server != null && empire == getPlayer() ? 0 : round.size(), new Turn(empire.getPlayer() != null ? String.valueOf(empire.getPlayer().getId()) : null));
 			}
 		}
 		queue.setQueue(round);
@@ -152,5 +173,19 @@ public class Director {
 		for (DirectorListener listener : new ArrayList<DirectorListener>(listeners)) {
 			listener.turnChanged(this);
 		}
+	}
+
+	/** Online, the game on the game server; null for a local game. */
+	private GameEntry server;
+
+	/** Plays the game online: the game server resolves its turns. */
+	void setServer(GameEntry server) {
+		this.server = server;
+		newRound();
+	}
+
+	/** Whether the game is played here alone, not online. */
+	public boolean isLocal() {
+		return server == null;
 	}
 }

@@ -21,6 +21,7 @@ import javax.swing.Timer;
 
 import com.fentador.desktop.MenuPanel;
 import com.fentador.desktop.view.look.BusyPanel;
+import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * The in-game view of a game: the HUD on top (the user's avatar, empire, title and account, the
@@ -123,6 +124,7 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		menuView.setMap(map);
 		menuView.setMapImageSize(mapImageSize);
 		menuView.setVisible(false);
+		menuView.addChatListener(new ChatTitleCounter(this, menuView.chatTitle));
 		stage.add(menuView, JLayeredPane.PALETTE_LAYER);
 		waitView = new WaitView(director.getTurnQueue());
 		waitView.setVisible(false);
@@ -228,6 +230,13 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 			@Override
 			public void finished(Object result) {
 				busyPanel.setVisible(false);
+				if (result instanceof Exception) {
+					// online, the game server refused the orders
+					Dialogs.showError(DirectorHolder.this, Messages.translate(((Exception) result).getMessage()));
+				} else if (director.getTurnState() == TurnState.WAIT) {
+					// online, the others' orders are not in yet
+					waitForTurn();
+				}
 			}
 		}.start();
 	}
@@ -242,6 +251,10 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 	void refresh() {
 		if (!mapPanel.isVisible()) {
 			return;
+		}
+		if (mapPanel.game != director.getGame()) {
+			// online, the game server's next turn
+			mapPanel.setGame(director.getGame());
 		}
 		TurnState turnState = director.getTurnState();
 		if (!director.getCommands().isEmpty()) {

@@ -17,6 +17,8 @@ public enum FilterKey {
 	OPEN,
 	/** The game is shown in the list of open games. */
 	LISTED,
+	/** Joining the game takes its password. */
+	PRIVATE,
 	/** The turn number (an Integer). */
 	TURN,
 	/** The time of the next turn (a CurrentDate). */

@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The flags of a game's empires: a banner in each empire's colour with its initial, made once.
+ * The flags of a game's empires: a banner in each empire's colour with its initial, made once and
+ * kept by the empire's name (online, each turn comes as a game of its own).
  */
 public class FlagResource {
 
@@ -16,7 +17,7 @@ public class FlagResource {
 	public static final int WIDTH = 24;
 	public static final int HEIGHT = 16;
 
-	private final Map<Empire, Image> flags = new HashMap<Empire, Image>();
+	private final Map<String, Image> flags = new HashMap<String, Image>();
 
 	public FlagResource(EmpireList empires) {
 		for (Empire empire : empires) {
@@ -29,12 +30,12 @@ public class FlagResource {
 			g.setColor(Color.BLACK);
 			g.drawRect(0, 0, WIDTH - 1, HEIGHT - 1);
 			g.dispose();
-			flags.put(empire, flag);
+			flags.put(empire.getName(), flag);
 		}
 	}
 
 	/** The empire's flag. */
 	public Image getFlag(Empire empire) {
-		return flags.get(empire);
+		return empire != null ? flags.get(empire.getName()) : null;
 	}
 }

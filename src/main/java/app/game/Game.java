@@ -312,4 +312,26 @@ public class Game implements Serializable {
 	public QueryFilter getState() {
 		return state;
 	}
+
+	private PlayerSlot owner;
+
+	/** The player who made the game (online), or null. */
+	public PlayerSlot getOwner() {
+		return owner;
+	}
+
+	public void setOwner(PlayerSlot owner) {
+		this.owner = owner;
+	}
+
+	/** Whether joining the game (online) takes its password. */
+	public boolean hasPassword() {
+		return state.has(FilterKey.PRIVATE);
+	}
+
+	/** The rule that decides when the game is over and who won. */
+	public void setVictoryCondition(VictoryCondition victoryCondition) {
+		this.victoryCondition = victoryCondition;
+		victoryCondition.setWorld(this);
+	}
 }

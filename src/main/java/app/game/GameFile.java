@@ -56,4 +56,15 @@ public class GameFile {
 	public File getFile() {
 		return file;
 	}
+
+	/** The map's id in its library: the number its file is named by. */
+	public long getId() {
+		return Long.parseLong(file.getName().substring(0, file.getName().indexOf('.')));
+	}
+
+	/** The map's name, once loaded. */
+	@Override
+	public String toString() {
+		return map != null ? map.getName() : file.getName();
+	}
 }

@@ -65,9 +65,15 @@ class GameListItem extends JPanel implements ActionListener {
 		actionPerformed(null);
 	}
 
-	/** Puts the item in the owner's list: the owner reloads the list when the store updates. */
+	/**
+	 * Puts the item in the owner's list: the owner reloads the list when the store updates, and is
+	 * told when the game is chosen.
+	 */
 	void setOwner(GameListPanel owner) {
 		owner.nextTurn = new CurrentDate(System.currentTimeMillis() + duration);
+		if (owner.listener != null) {
+			listeners.add(owner.listener);
+		}
 	}
 
 	/** Shows the time to the next turn. */

@@ -32,6 +32,8 @@ class GameListPanel extends JPanel implements ActionListener {
 	final JLabel nextTurnLabel = new JLabel();
 	/** The time of the next load. */
 	CurrentDate nextTurn;
+	/** Told when a game of the list is chosen. */
+	GameButtonListener listener;
 
 	private final Timer timer = new Timer(1000, this);
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * The options of a running game (also called its settings): tutorial help, the actions turned off
- * and the difficulty.
+ * and the difficulty; online, also the turn time and the options chosen as the game was made.
  */
 public class GameOptions implements Serializable {
 
@@ -83,5 +83,86 @@ public class GameOptions implements Serializable {
 
 	public void setDifficulty(Difficulty difficulty) {
 		this.difficulty = difficulty;
+	}
+
+	private TurnDuration duration = new TurnDuration();
+	private boolean fastTurns;
+	private boolean ranked;
+	private boolean randomStart;
+	private boolean randomFill;
+	private boolean godMode;
+	private boolean empireManagementDisabled;
+	private boolean declareWar;
+
+	/** The time a turn lasts online. */
+	public TurnDuration getDuration() {
+		return duration;
+	}
+
+	public void setDuration(TurnDuration duration) {
+		this.duration = duration;
+	}
+
+	/** Whether the next turn comes early once every player still in the game has given orders. */
+	public boolean isFastTurns() {
+		return fastTurns;
+	}
+
+	public void setFastTurns(boolean fastTurns) {
+		this.fastTurns = fastTurns;
+	}
+
+	/** Whether the game is rated. */
+	public boolean isRanked() {
+		return ranked;
+	}
+
+	public void setRanked(boolean ranked) {
+		this.ranked = ranked;
+	}
+
+	/** Whether the players are placed at random. */
+	public boolean isRandomStart() {
+		return randomStart;
+	}
+
+	public void setRandomStart(boolean randomStart) {
+		this.randomStart = randomStart;
+	}
+
+	/** Whether the free empires are filled at random. */
+	public boolean isRandomFill() {
+		return randomFill;
+	}
+
+	public void setRandomFill(boolean randomFill) {
+		this.randomFill = randomFill;
+	}
+
+	/** Whether everyone sees everything. */
+	public boolean isGodMode() {
+		return godMode;
+	}
+
+	public void setGodMode(boolean godMode) {
+		this.godMode = godMode;
+	}
+
+	/** Whether empire management is turned off. */
+	public boolean isEmpireManagementDisabled() {
+		return empireManagementDisabled;
+	}
+
+	public void setEmpireManagementDisabled(boolean empireManagementDisabled) {
+		this.empireManagementDisabled = empireManagementDisabled;
+	}
+
+	/** Whether war can be declared from the first turn. */
+	public boolean isDeclareWar() {
+		return declareWar;
+	}
+
+	public void setDeclareWar(boolean declareWar) {
+		this.declareWar = declareWar;
 	}
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class LoginActionListener implements ActionListener {
-    final GameView owner;
+    final ScenarioView owner;
 
-    LoginActionListener( GameView owner ) {
+    LoginActionListener( ScenarioView owner ) {
         super();
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ class LoginActionListener implements ActionListener {
      */
     public void actionPerformed ( ActionEvent e ) {
         // login
-        if ( ! Context.getSession().getLogin().isLoggedIn() ) {
+        if ( ! App.getSession().getLogin().isLoggedIn() ) {
             // we're not logged in: login wizard...
             WizardHost host = new WizardHost( owner );
             // execute after login

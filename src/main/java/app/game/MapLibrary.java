@@ -1,6 +1,7 @@
 package app.game;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,5 +43,16 @@ public class MapLibrary extends DataTask {
 		}
 		Collections.sort(ids);
 		return ids;
+	}
+
+	/** The maps installed, each loaded, in the order of their ids. */
+	public MapList getMaps() throws IOException {
+		MapList maps = new MapList();
+		for (Long id : getMapIds()) {
+			GameFile map = new GameFile(getMapFile(id));
+			map.load();
+			maps.add(map);
+		}
+		return maps;
 	}
 }

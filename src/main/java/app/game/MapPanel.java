@@ -28,7 +28,7 @@ public class MapPanel extends JPanel {
 	private static final Color NO_OWNER = new Color(0x909080);
 
 	private final DirectorHolder view;
-	private final Game game;
+	Game game;
 	private FlagResource flagResource;
 	private Province selected;
 
@@ -43,6 +43,13 @@ public class MapPanel extends JPanel {
 				select(provinceAt(e.getX() - MARGIN, e.getY() - MARGIN));
 			}
 		});
+	}
+
+	/** Shows another state of the game (online, its next turn), with no province selected. */
+	void setGame(Game game) {
+		this.game = game;
+		selected = null;
+		repaint();
 	}
 
 	public void setFlagResource(FlagResource flagResource) {

@@ -1,29 +1,30 @@
 package app.game;
 
-import com.fentador.desktop.view.look.BackgroundTask;
-import com.fentador.desktop.view.look.ErrorDialog;
+import com.fentador.desktop.view.look.Dialogs;
 
 import java.awt.Component;
 
-class PlayTask extends BackgroundTask
+class PlayTask extends BackgroundTask2
 {
-    final PlayPanel owner;
+    final ProgressHandler owner;
 
-    PlayTask(PlayPanel playPanel, Component component)
+    PlayTask(ProgressHandler playPanel, Component component)
     {
         super(component);
         owner=playPanel;
     }
 
     @Override
-    public Object doInBackground()
+    public Object execute()
     {
         // Runs off the event thread; any failure is returned as the result instead of thrown.
         try
         {
-            GameEntry entry = (GameEntry) Context.getSession().getGameEntry(owner.dialog.selection.getGame().getId());
-            PlayerEntry player = (PlayerEntry) entry.connect(owner.dialog.selection.getPlayer());
+            GameEntry entry = (GameEntry) App.getSession().getGameEntry(owner.dialog.gameId);
+            GameHandle player = (GameHandle) entry.connect(owner.dialog.session.getLogin());
             player.start();
+            owner.handle = player;
+            owner.dialog.callback.setProgress(1);
 
             return null;
         }
@@ -34,20 +35,20 @@ class PlayTask extends BackgroundTask
     }
 
     @Override
-    public void onDone(Object result)
+    public void finished(Object result)
     {
         // A null result means success; anything else is the Exception caught above.
         if (result == null)
         {
             // OK - enable playing the game
-            owner.dialog.buttons.playButton.setEnabled(true);
-            owner.dialog.buttons.resetButton.setEnabled(false);
+            owner.dialog.playButton.setEnabled(true);
+            owner.dialog.cancelButton.setEnabled(false);
         }
         else
         {
             Exception ee = (Exception) result;
             // The exception message is used as a message key for the error text.
-            ErrorDialog.show(owner.dialog.buttons,Messages.get(ee.getMessage()));
+            Dialogs.showError(owner.dialog.buttons,Messages.get(ee.getMessage()));
         }
     }
 }

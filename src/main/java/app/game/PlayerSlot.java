@@ -1,9 +1,11 @@
 package app.game;
 
+import java.io.Serializable;
+
 /**
  * A player's account slot.
  */
-public class PlayerSlot {
+public class PlayerSlot implements Serializable {
 
 	private final Bond player;
 

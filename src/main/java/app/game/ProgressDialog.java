@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -29,6 +31,8 @@ public class ProgressDialog extends StandardDialog {
 	/** Set once the user presses Cancel; the job checks it and stops. */
 	volatile boolean cancel;
 	final ProgressCallback callback = new ProgressCallback(this);
+	final JPanel buttons = new JPanel(new FlowLayout(FlowLayout.CENTER, 4, 0));
+	final JButton cancelButton = new JButton(Messages.get("action.Cancel[i18n]: Cancel"));
 
 	public ProgressDialog(Component parent, String title) {
 		super(parent, title);
@@ -48,11 +52,38 @@ public class ProgressDialog extends StandardDialog {
 		messages.add(panel);
 		add(messages, BorderLayout.CENTER);
 
-		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.CENTER, 4, 0));
 		buttons.setOpaque(false);
-		JButton cancelButton = new JButton(Messages.get("action.Cancel[i18n]: Cancel"));
 		cancelButton.addActionListener(new CancelListener(this, cancelButton));
 		buttons.add(cancelButton);
 		add(buttons, BorderLayout.SOUTH);
+	}
+
+	/** The session and the game that a dialog of a game plays, and its Play button. */
+	Session session;
+	long gameId;
+	final JButton playButton = new JButton(Messages.get("action.Play[i18n]: Play"));
+
+	/**
+	 * A dialog that connects the session's player to the game: once the game is loaded, Play
+	 * plays it; Cancel closes the dialog.
+	 */
+	public ProgressDialog(Session session, long gameId) {
+		this((Component) null, Messages.get("title.PlayGame[i18n]: Play Game"));
+		this.session = session;
+		this.gameId = gameId;
+		playButton.setEnabled(false);
+		buttons.add(playButton, 0);
+		cancelButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				close(null);
+			}
+		});
+	}
+
+	/** Connects the player (PlayTask); the handler's Play then opens the game. */
+	public void setListener(ProgressHandler listener) {
+		listener.dialog = this;
+		playButton.addActionListener(listener);
+		new PlayTask(listener, this).start();
 	}
 }

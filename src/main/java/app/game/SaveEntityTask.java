@@ -2,11 +2,11 @@ package app.game;
 
 import java.awt.Component;
 
-class SaveEntityTask extends com.fentador.desktop.view.look.BackgroundTask {
+class SaveEntityTask extends BackgroundTask2 {
 
-  final SaveEntityListener form;
+  final ScenarioView form;
 
-  SaveEntityTask(SaveEntityListener form, Component parent) {
+  SaveEntityTask(ScenarioView form, Component parent) {
     super(parent);
     this.form = form;
   }
@@ -17,11 +17,11 @@ class SaveEntityTask extends com.fentador.desktop.view.look.BackgroundTask {
     try {
       Game game = form.screen.getGame();
       // A password is read from the field only when the game has one; otherwise null is passed on.
-      String password = (game.hasPassword() ? form.dialog.passwordField.getText() : null);
+      String password = (game.hasPassword() ? form.passwordField.getText() : null);
       // The dropdown position is mapped to an entity id through indexMapping.
-      Integer entityId = new Integer(((Integer) form.dialog.indexMapping.get(form.dialog.entityDropdown.getSelectedIndex())).intValue());
+      Integer entityId = new Integer(((Integer) form.indexMapping.get(form.entityDropdown.getSelectedIndex())).intValue());
 
-      ((EntityService) App.getSession().getService(form.screen.getServer().getId())).join(game, password, entityId);
+      App.getSession().getGameStore(form.screen.getSelection().getId()).join(App.getSession().getLogin(), game, password, entityId);
       // Null signals success, and finished() then opens the game; any exception is returned for
       // display.
       return null;
@@ -37,7 +37,7 @@ class SaveEntityTask extends com.fentador.desktop.view.look.BackgroundTask {
     } else {
       Exception e = (Exception) result;
       // show error!
-      com.fentador.desktop.view.look.ErrorDialog.show(form.dialog, Messages.translate(e.getMessage()));
+      com.fentador.desktop.view.look.Dialogs.showError(form, Messages.translate(e.getMessage()));
     }
   }
 

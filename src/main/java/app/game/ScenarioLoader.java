@@ -1,7 +1,6 @@
 package app.game;
 
 import java.awt.Component;
-import java.io.File;
 import java.util.logging.Level;
 
 import javax.swing.JLabel;
@@ -9,8 +8,7 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 
-import com.fentador.desktop.view.look.LoadingPanel;
-import com.elvovex.lib.base.gui.swing.image.ImageLoader;
+import com.fentador.desktop.view.look.BusyPanel;
 
 /**
  * Loads a game's world and query filter off the GUI thread, then fills the scenario view with map,
@@ -20,13 +18,13 @@ class ScenarioLoader extends BackgroundTask2 {
 	
 	final ScenarioView view;
 	final GameContext source;
-	final LoadingPanel busyPanel;
+	final BusyPanel busyPanel;
 	final JLabel errorLabel;
 	final JPanel contentPanel;
 	final JTextArea descriptionArea;
 	final JTabbedPane tabs;
 	
-	ScenarioLoader(ScenarioView view, GameContext source, LoadingPanel busyPanel, JLabel errorLabel, 
+	ScenarioLoader(ScenarioView view, GameContext source, BusyPanel busyPanel, JLabel errorLabel, 
 			JPanel contentPanel, JTextArea descriptionArea, JTabbedPane tabs) {
 		this.view = view;
 		this.source = source;
@@ -38,18 +36,18 @@ class ScenarioLoader extends BackgroundTask2 {
 	}
 	
 	@Override
-	public Object loadData() {
+	public Object execute() {
 		try {
 			// get session
 			Session session = App.getSession();
 			
 			// get service
-			GameService service = (GameService) session.getService(source.getSelection().getId());
+			GameStore service = session.getGameStore(source.getSelection().getId());
 			
 			// get data
 			Game game = source.getGame();
-			World world = (World) ((WorldHolder) service.loadWorld(game)).getWorld();
-			QueryFilter filter = service.getFilter(game, service.getDefaultFilter());
+			Game world = service.loadWorld(game);
+			QueryFilter filter = service.getFilter(game, session.getLogin().getUser());
 			
 			// Packed as world then filter; showData reads index 0 and 1 in this order.
 			return new Object[] {world, filter};
@@ -62,7 +60,7 @@ class ScenarioLoader extends BackgroundTask2 {
 	} 
 	
 	@Override
-	public void showData() {
+	public void finished(Object result) {
 		// show
 		Object data = getResult();
 		
@@ -76,44 +74,34 @@ class ScenarioLoader extends BackgroundTask2 {
 			contentPanel.setVisible(true);
 			
 			Game game = source.getGame();
-			World world = (World) ((Object[]) data)[0];
+			Game world = (Game) ((Object[]) data)[0];
 			QueryFilter filter = (QueryFilter) ((Object[]) data)[1];
 			
-			// locate map
-			MapStore study = App.getMapStore(1L);
-			
-			// get map
-			view.mapId = world.getId();
-			// The map is read from the store by the world's id, and its image and overlay come
-			// from the same file.
-			File mapPath = study.getMapFile(view.mapId);
-			view.mapFile = new MapReader(mapPath);
-			view.map = view.mapFile.readMap();
+			// get map: it comes with the world, drawn from its lands' outlines
+			view.map = world.getMap();
 			
 			view.chartPanel.setMap(view.map);
-			view.chartPanel.setImage(ImageLoader.loadImage(view.mapFile.getImagePath()));
-			view.chartPanel.setOverlay(view.mapFile.getOverlay());
 			view.chartPanel.setWorld(world);
 			
 			// set overview
-			view.mapField.setText("\u25ce " + world.getScenario().getTitle() + ": ");
-			view.scenarioField.setText(world.getScenario().getName());
-			view.goalField.setText(world.getGoal().getText());
-			view.ownerField.setOwner(game.getOwner());
-			TurnDuration turnDuration = world.getScenario().getDuration();
-			view.durationField.setText(TimeFormat.format(turnDuration.getValue()) + ((world.getScenario().isFastTurns()) 
+			view.mapField.setText("\u25ce " + world.getSummary().getTitle() + ": ");
+			view.scenarioField.setText(world.getSummary().getName());
+			view.goalField.setText(world.getVictoryCondition().getDescription());
+			view.ownerField.setAccount(game.getOwner());
+			TurnDuration turnDuration = world.getOptions().getDuration();
+			view.durationField.setText(TextFormat.formatDuration(turnDuration.getValue() * 1000L) + ((world.getOptions().isFastTurns()) 
 					? (" (" + Messages.get("label.FastTurns[i18n]: Fast Turns") + ")") : ""));
 			
-			String description = world.getScenario().getDescription();
+			String description = world.getSummary().getDescription();
 			// A null or empty description shows N/A.
 			descriptionArea.setText((description != null) && (!description.equals("")) ? description : Messages.get("label.NA[i18n]: N/A"));
-			view.optionArea.setText(GameUtil.describeOptions(world.getScenario()));
+			view.optionArea.setText(GameUtil.describeOptions(world.getOptions()));
 			
 			// init stats panel
-			view.init(game, filter);
+			view.init(world, filter);
 			
 			// switch to second tab for new games with turns of an hour or less
-			if (world.getTurnNumber() == 0 && world.getScenario().getDuration().getValue() <= 1 * 60 * 60) {
+			if (world.getTurn() == 0 && world.getOptions().getDuration().getValue() <= 1 * 60 * 60) {
 				tabs.setSelectedIndex(1);
 			}
 			

@@ -96,4 +96,14 @@ public class Session {
 	public ConditionStore getWallService() {
 		return new RemoteGameService(new ConnectionPool("wall"));
 	}
+
+	/** A game on the game server, to play it. */
+	public GameEntry getGameEntry(long id) {
+		return new GameEntry(id);
+	}
+
+	/** The messenger of the player logged in. */
+	public Messenger getMessenger() {
+		return new Messenger(this);
+	}
 }

@@ -28,30 +28,38 @@ class SetupWorker extends BackgroundTask2 {
 				
 				// profiles
 				if (view.profiles == null) {
-					// Profiles are built only when none exist yet: the players of a local game get
-					// generated profiles.
+					// Profiles are built only when none exist yet. Local games get generated profiles;
+					// online, the players' profiles are loaded.
 					view.profiles = new ProfileList();
-					// create dummy profiles...
 					EmpireList members = snapshot.getEntities();
-					for (int i=0; i<members.size(); i++) {
-						Bond slot = members.get(i).getPlayer();
-						// an empire nobody plays has no profile
-						if (slot == null) continue;
-						Profile profile = new Profile();
-						profile.setId(slot.getId());
-						
-						// check if we have valid player
-						if (PlayerFactory.isValid(slot)) {
-							profile.setAvatar(new Avatar(278748013));
-							profile.setGender(Gender.MALE);
-						} else {
-							profile.setAvatar(new Avatar(1114087213));
-							// Ids divisible by 7 (e.g. 14, 21) get a female profile and all
-							// others a male one.
-							profile.setGender((profile.getId() % 7 != 0)?Gender.MALE:Gender.FEMALE);
+					if (director.isLocal()) {
+						// create dummy profiles...
+						for (int i=0; i<members.size(); i++) {
+							Bond slot = members.get(i).getPlayer();
+							// an empire nobody plays has no profile
+							if (slot == null) continue;
+							Profile profile = new Profile();
+							profile.setId(slot.getId());
+							
+							// check if we have valid player
+							if (PlayerFactory.isValid(slot)) {
+								profile.setAvatar(new Avatar(278748013));
+								profile.setGender(Gender.MALE);
+							} else {
+								profile.setAvatar(new Avatar(1114087213));
+								// Ids divisible by 7 (e.g. 14, 21) get a female profile and all
+								// others a male one.
+								profile.setGender((profile.getId() % 7 != 0)?Gender.MALE:Gender.FEMALE);
+							}
+							
+							view.profiles.add(profile);
 						}
-						
-						view.profiles.add(profile);
+					} else {
+						// load real profiles!
+						UserService profileSource = App.getSession().getUserService();
+						for (int i=0; i<members.size(); i++) {
+							if (members.get(i).getPlayer() != null) view.profiles.add(profileSource.getProfile(members.get(i).getPlayer().getId()));
+						}
 					}
 				}
 				
@@ -126,6 +134,9 @@ class SetupWorker extends BackgroundTask2 {
 				// update standings
 				view.standingsView.setDirector(director);
 				view.standingsView.setFlagResource(view.flagResource);
+				
+				// update wait view time
+				view.waitView.setTurnTime(director.getGame().getOptions().getDuration());
 				
 				// everything is visible
 				view.mapPanel.setVisible(true);

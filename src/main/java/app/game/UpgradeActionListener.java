@@ -17,7 +17,7 @@ class UpgradeActionListener implements ActionListener {
 	final CreateGamePanel panel;
 	final JCheckBox jCheckBox1;
 	final JTextField jTextField2;
-	final GameMode selectedGameMode;
+	final GameTypeList selectedGameMode;
 	final JComboBox jComboBox2;
 	final JCheckBox jCheckBox3;
 	final JCheckBox jCheckBox4;
@@ -28,16 +28,16 @@ class UpgradeActionListener implements ActionListener {
 	final JCheckBox jCheckBox9;
 	final JComboBox diffCombo;
 	final JCheckBox jCheckBox10;
-	final Option jOption2;
+	final ClientSession jOption2;
 	final JCheckBox jCheckBox11;
 	final String playerSlot;
 
 	UpgradeActionListener(CreateGamePanel panel, JCheckBox jCheckBox1,
-			JTextField jTextField2, GameMode selectedGameMode, JComboBox jComboBox2,
+			JTextField jTextField2, GameTypeList selectedGameMode, JComboBox jComboBox2,
 			JCheckBox jCheckBox3, JCheckBox jCheckBox4, JCheckBox jCheckBox5,
 			JCheckBox jCheckBox6, JCheckBox jCheckBox7, JCheckBox jCheckBox8,
 			JCheckBox jCheckBox9, JComboBox diffCombo, JCheckBox jCheckBox10,
-			Option jOption2, JCheckBox jCheckBox11, String playerSlot) {
+			ClientSession jOption2, JCheckBox jCheckBox11, String playerSlot) {
 		this.panel = panel;
 		this.jCheckBox1 = jCheckBox1;
 		this.jTextField2 = jTextField2;

@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Shown over the map while the user waits for the others' turns: the turn queue.
+ * Shown over the map while the user waits for the others' turns: the turn time and the turn queue.
  */
 public class WaitView extends JPanel {
 
@@ -21,7 +21,16 @@ public class WaitView extends JPanel {
 		JLabel label = new JLabel(Messages.get("text.WaitingForTurn[i18n]: Waiting for the other players..."));
 		label.setForeground(Color.WHITE);
 		box.add(label);
+		turnTimeLabel.setForeground(Color.WHITE);
+		box.add(turnTimeLabel);
 		box.add(new QueuePanel(queue));
 		add(box);
+	}
+
+	private final JLabel turnTimeLabel = new JLabel();
+
+	/** Shows the time a turn lasts. */
+	public void setTurnTime(TurnDuration time) {
+		turnTimeLabel.setText(Messages.get("label.TurnDuration[i18n]: Turn Duration") + ": " + TextFormat.formatDuration(time.getValue() * 1000L));
 	}
 }

@@ -31,6 +31,9 @@ class AccountTest {
 	@BeforeAll
 	static void setUp() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
+		// the installed maps, which the game server's games are made of
+		AppEnvironment.initialize();
+		ResourceLoader.load();
 		UIManager.getLookAndFeelDefaults().put("ClassLoader", AppLookAndFeel.class.getClassLoader());
 		UIManager.setLookAndFeel(new AppLookAndFeel());
 	}

@@ -35,8 +35,11 @@ class CommunityTest {
 	static Path dir;
 
 	@BeforeAll
-	static void dataDirectory() {
+	static void dataDirectory() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
+		// the installed maps, which the game server's games are made of
+		AppEnvironment.initialize();
+		ResourceLoader.load();
 	}
 
 	/** A session of the server, logged in where a name is given, and the program's session. */

@@ -32,8 +32,11 @@ class LobbyTest {
 	static Path dir;
 
 	@BeforeAll
-	static void dataDirectory() {
+	static void dataDirectory() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
+		// the installed maps, which the game server's games are made of
+		AppEnvironment.initialize();
+		ResourceLoader.load();
 	}
 
 	/** Starts the program online, as Main does: a new session with the server stand-in. */

@@ -79,8 +79,9 @@ public final class Main extends JApplet {
 		MemoryMonitor.getInstance().start(60);
 		App.initialize();
 		NotificationSettings.load();
-		App.connect();
+		// the maps are installed before the game server, which makes its games of them, starts
 		ResourceLoader.load();
+		App.connect();
 		Updater.check(NotificationSettings.getUpdateUrl());
 	}
 
