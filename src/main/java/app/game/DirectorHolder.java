@@ -235,6 +235,7 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 					Dialogs.showError(DirectorHolder.this, Messages.translate(((Exception) result).getMessage()));
 				} else if (director.getTurnState() == TurnState.WAIT) {
 					// online, the others' orders are not in yet
+					refresh();
 					waitForTurn();
 				}
 			}

@@ -116,7 +116,7 @@ public class DirectorTabbedPanel extends Panel {
                
                //TAB: game chat
                final JPanel chatTab = new JPanel(new BorderLayout(0, 4));
-               chatTab.setOpaque(false);
+               chatTab.setBackground(new Color(0xd8d8d8));
                this.chatPanel = new ChatPanel();
                chatTab.add(this.chatPanel, BorderLayout.CENTER);
                final JTextField chatField = new JTextField();

@@ -131,7 +131,9 @@ public class ScenarioView extends MenuScreen {
 		players.add(waitLabel);
 		playButton.addActionListener(new LoginActionListener(this));
 		players.add(playButton);
-		tabs.addTab(Messages.get("label.Players[i18n]: Players"), players);
+		JPanel playersTab = new JPanel(new BorderLayout());
+		playersTab.add(players, BorderLayout.NORTH);
+		tabs.addTab(Messages.get("label.Players[i18n]: Players"), playersTab);
 	}
 
 	/** Loads the game's details again. */

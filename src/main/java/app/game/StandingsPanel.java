@@ -24,8 +24,9 @@ public class StandingsPanel extends JPanel {
     private FlagResource flagResource;
     private FactionRankingList standingList;
     private int turn;
-    private Map<Empire, Float> scores;
-    private Map<Empire, Float> lastScores;
+    /** The points of each empire by its name (online, each turn comes as a game of its own). */
+    private Map<String, Float> scores;
+    private Map<String, Float> lastScores;
     
     /**
      * Creates a new instance.
@@ -173,7 +174,7 @@ public class StandingsPanel extends JPanel {
                         // the score and member rows only the delta. E.g. -2.6 rounds to "[-3]",
                         // 4.4 to "[+4]" and 0 to "[0]".
                         if (showDelta && major.getRuler() != null) {
-                            int val = (int) Math.round(scores.get(major) - lastScores.get(major));
+                            int val = (int) Math.round(scores.get(major.getName()) - lastScores.get(major.getName()));
                             JLabel deltaLabel = new JLabel((val > 0 ? "[+" : "[") + val + "]");
                             deltaLabel.setForeground(major.isAlive() ? header : tooltip);
                             deltaLabel.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -250,7 +251,7 @@ public class StandingsPanel extends JPanel {
                     // Add the score
                     String text = ScoreFormat.format(score);
                     if (showDelta && major.getRuler() != null) {
-                        int val = (int) Math.round(scores.get(major) - lastScores.get(major));
+                        int val = (int) Math.round(scores.get(major.getName()) - lastScores.get(major.getName()));
                         // Here the delta is appended to the score text in the same label, e.g. "
                         // [+5]".
                         text += (val > 0 ? " [+" : " [") + val + "]";
@@ -274,10 +275,10 @@ public class StandingsPanel extends JPanel {
         Game game = director.getGame();
         if (scores == null || game.getTurn() != turn) {
             lastScores = game.getTurn() == turn + 1 ? scores : null;
-            scores = new HashMap<Empire, Float>();
+            scores = new HashMap<String, Float>();
             turn = game.getTurn();
             for (Empire empire : game.getEntities()) {
-                scores.put(empire, ScoreFormat.points(game.getVictoryCondition().getScore(empire)));
+                scores.put(empire.getName(), ScoreFormat.points(game.getVictoryCondition().getScore(empire)));
             }
         }
         return lastScores != null;
