@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Stands for the game server: a plain in-memory server in this process. It keeps the accounts
  * with their passwords, the players logged in, one game store per realm with its games and their
- * members, the news and the winners, and runs the turn watchdog; the community's data (mail,
+ * members, the news and the winners, the accounts' stored entries (EntityStore), and runs the
+ * turn watchdog; the community's data (mail,
  * walls, clans, profiles...) is kept in Community. It starts with seed data: the accounts
  * alice/alice123, bob/bob123 and admin/admin123, the realms and a few games made of the scenarios
  * of the installed maps (map library 1). Its services are called in this process, except its
@@ -40,6 +41,9 @@ public class ServerStandIn {
 	/** The maps of the installed map library that the games are made of. */
 	private final List maps = new ArrayList();
 	private final List mapIds = new ArrayList();
+	private final EntityStore entityStore = new EntityStore();
+	/** The port WireServer listens at. */
+	private int port;
 
 	/**
 	 * A server speaking the given protocol version, with its seed data.
@@ -82,15 +86,17 @@ public class ServerStandIn {
 
 	/**
 	 * Starts the server once: its seed data, its watchdog and, at the port of the settings (a
-	 * free one where that is 0 or taken, then kept in the settings), its network side.
+	 * free one where that is 0 or taken), its network side; its port is kept in the settings.
 	 */
 	public static synchronized ServerStandIn start() throws IOException {
 		if (instance == null) {
 			ServerStandIn server = new ServerStandIn(Session.VERSION);
-			new WireServer(server).start();
+			server.port = new WireServer(server).start();
 			server.watchdogService.start();
 			instance = server;
 		}
+		// the settings, loaded again since, point at the running server
+		NotificationSettings.setServerPort(instance.port);
 		return instance;
 	}
 
@@ -263,5 +269,9 @@ public class ServerStandIn {
 
 	synchronized void setPassword(String name, String password) {
 		passwords.put(name, password);
+	}
+
+	EntityStore getEntityStore() {
+		return entityStore;
 	}
 }

@@ -28,8 +28,10 @@ class WireServer implements Runnable {
 	/**
 	 * Listens at the port of the settings, or at a free one where that is 0 or taken, and keeps
 	 * the port in the settings.
+	 *
+	 * @return the port
 	 */
-	void start() throws IOException {
+	int start() throws IOException {
 		InetAddress loopback = InetAddress.getLoopbackAddress();
 		try {
 			serverSocket = new ServerSocket(NotificationSettings.getServerPort(), 50, loopback);
@@ -41,6 +43,7 @@ class WireServer implements Runnable {
 		Thread thread = new Thread(this, "Game server");
 		thread.setDaemon(true);
 		thread.start();
+		return serverSocket.getLocalPort();
 	}
 
 	public void run() {

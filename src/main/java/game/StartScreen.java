@@ -37,17 +37,6 @@ public class StartScreen extends StandardScreen {
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new MenuScreen(this, Messages.get(TITLE));
-			try { // THROWAWAY navigation, not committed
-				panel.addAction("Games", new java.awt.event.ActionListener() {
-					public void actionPerformed(java.awt.event.ActionEvent e) {
-						if (!App.getSession().getLogin().isLoggedIn()) {
-							app.game.WizardHost host = new app.game.WizardHost(panel);
-							host.setCallback(new app.game.LoginListener() { public void loginFinished(boolean ok) { if (ok) navigateTo(new app.game.Handler()); } });
-							host.setVisible(true);
-						} else navigateTo(new app.game.Handler());
-					}
-				}, "");
-			} catch (Exception e) { }
 		}
 		return panel;
 	}

@@ -6,14 +6,14 @@ import java.util.Map;
 
 public class EntityGateway {
 
-    private Service store;
+    private EntityStore store;
     private SessionHolder context;
     /**
      * Last version seen per category key. Categories never synced start from 0.
      */
     private Map versions = new HashMap();
 
-    public EntityGateway(Service store1, SessionHolder context1) {
+    public EntityGateway(EntityStore store1, SessionHolder context1) {
         this.store = store1;
         this.context = context1;
     }
@@ -23,19 +23,19 @@ public class EntityGateway {
         return context.getSession() != null ? context.getSession().getAccount() : null;
     }
 
-    public void write(EntityKind category, String name) throws GameException, IOException {
+    public void write(EntityCategory category, String name) throws GameException, IOException {
         // Needs a session; a null session throws NullPointerException here and in read.
         store.write(context.getSession(), category, new EntryKey(context.getSession().getAccount(), name));
     }
 
-    public TextValue read(EntityKind category, String name) throws GameException, IOException {
+    public TextValue read(EntityCategory category, String name) throws GameException, IOException {
         return store.read(context.getSession(), category, new EntryKey(context.getSession().getAccount(), name));
     }
 
     /**
      * Synchronized so the read and update of versions for a key cannot interleave between threads.
      */
-    public synchronized SyncResult sync(EntityKind category) throws GameException, IOException {
+    public synchronized SyncResult sync(EntityCategory category) throws GameException, IOException {
         Long version = (Long) versions.get(category.getKey());
         if (version == null) {
             version = new Long(0);
@@ -49,8 +49,8 @@ public class EntityGateway {
         return response;
     }
 
-    public EntityKind keyOf(String room) {
-        return new EntityKind(room);
+    public EntityCategory keyOf(String room) {
+        return new EntityCategory(room);
     }
 
 }

@@ -106,4 +106,14 @@ public class Session {
 	public Messenger getMessenger() {
 		return new Messenger(this);
 	}
+
+	/** The account logged in, or null. */
+	public PlayerSlot getAccount() {
+		return login.getUser();
+	}
+
+	/** The store of the accounts' entries. */
+	public EntityStore getEntityStore() {
+		return server.getEntityStore();
+	}
 }

@@ -32,7 +32,9 @@ class AccountTest {
 	static void setUp() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
 		// the installed maps, which the game server's games are made of
-		AppEnvironment.initialize();
+		if (AppEnvironment.getInstance() == null) {
+			AppEnvironment.initialize();
+		}
 		ResourceLoader.load();
 		UIManager.getLookAndFeelDefaults().put("ClassLoader", AppLookAndFeel.class.getClassLoader());
 		UIManager.setLookAndFeel(new AppLookAndFeel());

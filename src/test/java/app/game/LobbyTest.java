@@ -35,7 +35,9 @@ class LobbyTest {
 	static void dataDirectory() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
 		// the installed maps, which the game server's games are made of
-		AppEnvironment.initialize();
+		if (AppEnvironment.getInstance() == null) {
+			AppEnvironment.initialize();
+		}
 		ResourceLoader.load();
 	}
 

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -35,7 +36,9 @@ class MultiplayerTest {
 	@BeforeAll
 	static void online() throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
-		AppEnvironment.initialize();
+		if (AppEnvironment.getInstance() == null) {
+			AppEnvironment.initialize();
+		}
 		ResourceLoader.load();
 		alice = LobbyTest.connect();
 		LobbyTest.login(alice, "alice");
@@ -52,6 +55,16 @@ class MultiplayerTest {
 		GameStore store = alice.getGameStore(RealmType.MOBILE.getId());
 		store.createGame(alice.getLogin(), name, "pw", made);
 		return store.getGame(name);
+	}
+
+	/** Shows the in-game view in a window (whose closing stops the view's chat), once set up. */
+	static DirectorHolder show(GamePlayScreen screen, boolean enter, JFrame frame) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			frame.add(screen.getPanel());
+			frame.setSize(1000, 700);
+			frame.setVisible(true);
+		});
+		return GamePlayTest.open(screen, enter);
 	}
 
 	static ScenarioView details(Controller controller, Game game) throws Exception {
@@ -131,7 +144,8 @@ class MultiplayerTest {
 			return progress[0] != null && progress[0].playButton.isEnabled();
 		});
 		SwingUtilities.invokeAndWait(progress[0].playButton::doClick);
-		DirectorHolder play = GamePlayTest.open((GamePlayScreen) controller.getScreen(), false);
+		JFrame frame = new JFrame();
+		DirectorHolder play = show((GamePlayScreen) controller.getScreen(), false, frame);
 		assertEquals("Avaria", play.director.getPlayer().getName());
 
 		Province province = play.director.getGame().provinces(play.director.getPlayer()).get(1);
@@ -144,6 +158,7 @@ class MultiplayerTest {
 		LobbyTest.await(() -> play.director.getGame().getTurn() == 2 && !play.waitView.isVisible());
 		assertTrue(play.director.getGame().getProvinces().get(index).isFortified());
 		assertEquals(TurnState.INPUT, play.director.getTurnState());
+		SwingUtilities.invokeAndWait(frame::dispose);
 	}
 
 	@Test
@@ -152,7 +167,8 @@ class MultiplayerTest {
 		for (Session player : new Session[] {alice, bob}) {
 			player.getGameStore(RealmType.MOBILE.getId()).join(player.getLogin(), game, "pw", Integer.valueOf(player == alice ? 0 : 1));
 		}
-		DirectorHolder play = GamePlayTest.open(new GamePlayScreen(alice.getGameEntry(game.getId()).connect(alice.getLogin())), true);
+		JFrame frame = new JFrame();
+		DirectorHolder play = show(new GamePlayScreen(alice.getGameEntry(game.getId()).connect(alice.getLogin())), true, frame);
 		DirectorTabbedPanel tabs = play.menuView;
 		assertEquals("Game Chat", tabs.chatTitle.getText());
 		assertNotNull(play.profiles.getProfile(bob.getLogin().getUser().getPlayer()));
@@ -166,5 +182,6 @@ class MultiplayerTest {
 		new ServerAccess(bob.getWallService(), bob, game.getId()).send("good game");
 		SwingUtilities.invokeAndWait(tabs::refreshWallManager);
 		LobbyTest.await(() -> tabs.tabbedPane.getTitleAt(3).equals("Wall (new: 1)"));
+		SwingUtilities.invokeAndWait(frame::dispose);
 	}
 }
