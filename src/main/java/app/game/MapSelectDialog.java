@@ -10,7 +10,7 @@ import javax.swing.JScrollPane;
  */
 class MapSelectDialog extends FormDialog {
 
-	private final MapList mapList = new MapList();
+	private final MapListPanel mapList = new MapListPanel();
 
 	MapSelectDialog(GameView editor, GameState current, String mapDir) {
 		super(editor, Messages.get("title.OpenMap[i18n]: Open Map"));

@@ -96,4 +96,24 @@ public class Session {
 	public ConditionStore getWallService() {
 		return new RemoteGameService(new ConnectionPool("wall"));
 	}
+
+	/** A game on the game server, to play it. */
+	public GameEntry getGameEntry(long id) {
+		return new GameEntry(id);
+	}
+
+	/** The messenger of the player logged in. */
+	public Messenger getMessenger() {
+		return new Messenger(this);
+	}
+
+	/** The account logged in, or null. */
+	public PlayerSlot getAccount() {
+		return login.getUser();
+	}
+
+	/** The store of the accounts' entries. */
+	public EntityStore getEntityStore() {
+		return server.getEntityStore();
+	}
 }
