@@ -27,6 +27,8 @@ public class StartScreen extends StandardScreen {
 	@Override
 	public void onEnter() {
 		App.setTitleKey(TITLE);
+		// built anew each time, so that news, wall and login are those of now
+		panel = null;
 	}
 
 	@Override

@@ -151,7 +151,7 @@ public class DashboardPanel extends MenuScreen {
                 renewPanel.setLayout(new FormLayout("5px, fill:1px:grow, 2px, pref, 5px", "5px, pref, 0px, fill:1px:grow, 5px"));
                 panel.add(renewPanel, CC.xy(2, 4));
                 // The buyer's user id is added to the renewal link.
-                String renewUrl = "http://www.strategy-game.example/renew.html?buyer=" + App.getSession().getAccount().getUser().getId();
+                String renewUrl = "http://www.strategy-game.example/renew.html?buyer=" + App.getSession().getLogin().getName();
                 HtmlTextPane renewPane = new HtmlTextPane();
                 renewPane.setOpaque(false);
                 renewPane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + "<b>" + Messages.get("title.SubscriptionExpired[i18n]: Subscription Expired") + "</b><br>" + Messages.get("text.SubscriptionExpiredLong[i18n]: Please support the developer and obtain a subscription for Age of Conquest ONLINE. Purchase from: ") + "<a href=\"" + renewUrl + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("label.SubscriptionCost[i18n]: Subscription Cost") + "</b><br>" + "&nbsp;\u2022&nbsp;6 Months for US $13.75<br>" + "&nbsp;\u2022&nbsp;12 Months for US $19.99<br>" + "<font size=\"10\">" + "The subscription gives you access to all the game features. The subscription is valid " + "on PC, Macintosh, Linux and Android. The subscription is a one time payment (non re-occuring). Refund Policy: simply " + "<a href=\"mailto:contact@strategy-game.example?subject=Sales/Customer Service\">contact us</a> and we will give you a full refund. " + "Please use the free trial period to evaluate the game before purchase. Thanks." + "</font>" + "</font>");
@@ -228,9 +228,9 @@ public class DashboardPanel extends MenuScreen {
      */
     final void playGame() {
         if(App.getGameType() == GameType.MULTIPLAYER) {
-            if(!App.getSession().getAccount().isActivated()) {
+            if(!App.getSession().getLogin().isLoggedIn()) {
                 WizardHost wizard = new WizardHost(this);
-                wizard.addWizardListener(new AccountSetupListener(this));
+                wizard.setCallback(new AccountSetupListener(this));
                 wizard.setVisible(true);
             }
             else {

@@ -21,6 +21,7 @@ import javax.swing.Timer;
 
 import com.fentador.desktop.MenuPanel;
 import com.fentador.desktop.view.look.BusyPanel;
+import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * The in-game view of a game: the HUD on top (the user's avatar, empire, title and account, the
@@ -123,6 +124,7 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		menuView.setMap(map);
 		menuView.setMapImageSize(mapImageSize);
 		menuView.setVisible(false);
+		menuView.addChatListener(new ChatTitleCounter(this, menuView.chatTitle));
 		stage.add(menuView, JLayeredPane.PALETTE_LAYER);
 		waitView = new WaitView(director.getTurnQueue());
 		waitView.setVisible(false);
@@ -228,12 +230,21 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 			@Override
 			public void finished(Object result) {
 				busyPanel.setVisible(false);
+				if (result instanceof Exception) {
+					// online, the game server refused the orders
+					Dialogs.showError(DirectorHolder.this, Messages.translate(((Exception) result).getMessage()));
+				} else if (director.getTurnState() == TurnState.WAIT) {
+					// online, the others' orders are not in yet
+					refresh();
+					waitForTurn();
+				}
 			}
 		}.start();
 	}
 
 	/** Waits for the others' turns: the director is stepped until it is the user's turn. */
 	void waitForTurn() {
+		waitView.setDate(new CurrentDate());
 		waitView.setVisible(true);
 		stepTimer.start();
 	}
@@ -243,13 +254,21 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		if (!mapPanel.isVisible()) {
 			return;
 		}
+		if (mapPanel.game != director.getGame()) {
+			// online, the game server's next turn
+			mapPanel.setGame(director.getGame());
+		}
 		TurnState turnState = director.getTurnState();
 		if (!director.getCommands().isEmpty()) {
 			tutorial.trigger("Order");
 		}
 		if (turnState != TurnState.WAIT) {
 			stepTimer.stop();
-			waitView.setVisible(false);
+			if (waitView.isVisible()) {
+				// the wait is over: the menu, the wait screen and the view are reset
+				waitView.setVisible(false);
+				SwingUtilities.invokeLater(new MenuResetTask(state));
+			}
 		}
 		nextTurnLabel.refresh();
 		noticeLabel.setHint(tutorial.getHint());

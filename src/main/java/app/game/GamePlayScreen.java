@@ -13,7 +13,7 @@ public class GamePlayScreen extends StandardScreen {
 	private final com.fentador.desktop.Screen editor;
 	private final GameHandle handle;
 	private final GameFile file;
-	private DirectorHolder view;
+	DirectorHolder app;
 
 	/**
 	 * A map under test, opened from the map editor (the holder) with the map's file.
@@ -51,7 +51,7 @@ public class GamePlayScreen extends StandardScreen {
 
 	@Override
 	public void onExit() {
-		view.close();
+		app.close();
 	}
 
 	@Override
@@ -60,9 +60,9 @@ public class GamePlayScreen extends StandardScreen {
 
 	@Override
 	public JComponent getPanel() {
-		if (view == null) {
-			view = new DirectorHolder(this, handle, file);
+		if (app == null) {
+			app = new DirectorHolder(this, handle, file);
 		}
-		return view;
+		return app;
 	}
 }

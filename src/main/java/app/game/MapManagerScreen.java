@@ -21,7 +21,7 @@ public class MapManagerScreen extends StandardScreen {
 
 	private static final String TITLE = "title.MapManager[i18n]: Map Manager";
 
-	private final MapList mapList = new MapList();
+	private final MapListPanel mapList = new MapListPanel();
 	private MenuScreen panel;
 
 	@Override

@@ -3,9 +3,9 @@ package app.game;
 // task to reset the menu, clear the wait screen and refresh...
 class MenuResetTask implements Runnable {
 
-	final MainWindow mainWindow;
+	final GamePlayScreen mainWindow;
 	
-	MenuResetTask(MainWindow mainWindow) {
+	MenuResetTask(GamePlayScreen mainWindow) {
 		this.mainWindow = mainWindow;
 	}
 	

@@ -81,8 +81,9 @@ public final class Main extends JApplet {
 		App.initialize();
 		NotificationSettings.load();
 		UsageStats.countLaunch();
-		App.connect();
+		// the maps are installed before the game server, which makes its games of them, starts
 		ResourceLoader.load();
+		App.connect();
 		Updater.check(NotificationSettings.getUpdateUrl());
 	}
 
