@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PlayerList {
 
-	private String name = "";
+	private String name;
 	private String password;
 	private PlayerSlot user;
 

@@ -53,7 +53,7 @@ class StartTest {
 		Main.main(new String[0]);
 		await(() -> shownMainFrame() != null);
 		MainFrame frame = shownMainFrame();
-		assertEquals("Main Menu", frame.getTitle());
+		assertEquals("Dashboard", frame.getTitle());
 		assertTrue(((MainPanel) frame.getContentPane()).getComponent(0) instanceof MenuScreen);
 		// the standalone start verifies the licence
 		await(() -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof app.game.LicenseVerificationDialog && w.isShowing()));
@@ -101,7 +101,7 @@ class StartTest {
 			Controller controller = new Controller();
 			MainFrame frame = new MainFrame(controller);
 			controller.start(new StartScreen());
-			assertEquals("Main Menu", frame.getTitle());
+			assertEquals("Dashboard", frame.getTitle());
 			controller.navigateTo(new app.game.Handler());
 			assertEquals("Realms", frame.getTitle());
 			frame.dispose();
