@@ -6,9 +6,10 @@ import java.awt.event.ActionListener;
 import game.StartScreen;
 
 /**
- * The main menu's Account button: opens My Account.
+ * The main menu's Account button (online only): opens My Account, after the login wizard when
+ * nobody is logged in.
  */
-class AccountAction implements ActionListener {
+class AccountAction implements ActionListener, LoginListener {
 
 	final DashboardPanel menu;
 
@@ -20,6 +21,18 @@ class AccountAction implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent event) {
-		state.showAccount();
+		if (App.getSession().getLogin().isLoggedIn()) {
+			state.showAccount();
+		} else {
+			WizardHost wizard = new WizardHost(menu);
+			wizard.setCallback(this);
+			wizard.setVisible(true);
+		}
+	}
+
+	public void loginFinished(boolean success) {
+		if (success) {
+			state.showAccount();
+		}
 	}
 }

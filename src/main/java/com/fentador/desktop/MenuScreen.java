@@ -1,6 +1,7 @@
 package com.fentador.desktop;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -16,6 +17,8 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import app.game.App;
+import app.game.GameType;
 import app.game.MenuButton;
 import app.game.NotificationSettings;
 
@@ -32,6 +35,15 @@ public class MenuScreen extends SplitPanel {
 	private final JPanel actionPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 0));
 	private final JPanel buttonPanel = new JPanel(new GridLayout(0, 1, 0, 4));
 	private final List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+
+	/** Holds the info panel: online, a column wide enough for the news. */
+	private final JPanel infoHolder = new JPanel(new BorderLayout()) {
+		@Override
+		public Dimension getPreferredSize() {
+			Dimension size = super.getPreferredSize();
+			return App.getGameType() == GameType.MULTIPLAYER ? new Dimension(Math.max(size.width, 240), size.height) : size;
+		}
+	};
 
 	public MenuScreen(StandardScreen owner, String title) {
 		super();
@@ -57,6 +69,8 @@ public class MenuScreen extends SplitPanel {
 		contentPanel.setOpaque(false);
 		center.add(contentPanel, BorderLayout.CENTER);
 		add(center, BorderLayout.CENTER);
+		infoHolder.setOpaque(false);
+		add(infoHolder, BorderLayout.EAST);
 	}
 
 	/** The panel that holds the screen's content. */
@@ -111,13 +125,13 @@ public class MenuScreen extends SplitPanel {
 	@Override
 	protected void setPanels(JPanel sidePanel, JPanel infoPanel) {
 		add(sidePanel, BorderLayout.WEST);
-		add(infoPanel, BorderLayout.EAST);
+		infoHolder.add(infoPanel);
 		revalidate();
 	}
 
 	@Override
 	protected void releasePanels(JPanel sidePanel, JPanel infoPanel) {
 		remove(sidePanel);
-		remove(infoPanel);
+		infoHolder.remove(infoPanel);
 	}
 }

@@ -53,4 +53,19 @@ class ControllerTest {
 		assertEquals("show StartScreen", events.get(0));
 		assertTrue(events.contains("minimize"));
 	}
+
+	@Test
+	void menusHandTheirSideAndInfoPanelsOn() throws Exception {
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			Controller controller = new Controller();
+			new MainPanel(controller);
+			StartScreen start = new StartScreen();
+			controller.start(start);
+			java.awt.Component side = ((java.awt.BorderLayout) start.getPanel().getLayout()).getLayoutComponent(java.awt.BorderLayout.WEST);
+			assertTrue(side instanceof game.SinglePlayerSidePanel);
+			controller.navigateTo(new app.game.SettingsScreen());
+			assertSame(side, ((java.awt.BorderLayout) controller.getScreen().getPanel().getLayout()).getLayoutComponent(java.awt.BorderLayout.WEST));
+			assertNull(((java.awt.BorderLayout) start.getPanel().getLayout()).getLayoutComponent(java.awt.BorderLayout.WEST));
+		});
+	}
 }
