@@ -82,9 +82,11 @@ class StartTest {
 		SwingUtilities.invokeAndWait(() -> {
 			first[0] = new MainFrame(new Controller());
 			assertEquals(new Rectangle(30, 40, 640, 480), first[0].getBounds());
-			first[0].setBounds(50, 60, 700, 500);
 		});
-		await(() -> new Rectangle(50, 60, 700, 500).equals(NotificationSettings.getSavedBounds()));
+		// the window system's own events about the new window come first
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> first[0].setBounds(50, 60, 700, 500));
+		await(() -> new Rectangle(50, 60, 700, 500).equals(NotificationSettings.getSavedBounds()) && first[0].getBounds().equals(NotificationSettings.getSavedBounds()));
 		SwingUtilities.invokeAndWait(() -> first[0].dispose());
 		NotificationSettings.save();
 		NotificationSettings.load();
