@@ -113,7 +113,8 @@ public class DirectorHolder extends JPanel implements DirectorListener, ActionBa
 		// the map with the views over it
 		JLayeredPane stage = new JLayeredPane();
 		stage.setLayout(new OverlayLayout(stage));
-		mapPanel = new MapPanel(this, director.getGame());
+		mapPanel = new MapPanel(director.getGame());
+		mapPanel.addValueListener(new GameRefreshListener(this));
 		mapPanel.setVisible(false);
 		actionBar = new ActionBar(map, director);
 		actionBar.setVisible(false);

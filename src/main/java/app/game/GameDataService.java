@@ -34,7 +34,7 @@ public interface GameDataService {
 	// map info ---------------------------------------------------------------------
 	
 	/** Returns the world. */
-	public GameWorld getWorld();
+	public Game getWorld();
 	
 	/** Returns the event log. */
 	public EventLog getEventLog();
@@ -43,7 +43,7 @@ public interface GameDataService {
 	public Region getRegion(long id);
 	
 	/** Returns the province with the given ID. */
-	public ScenarioHandler getProvince(long id);
+	public Province getProvince(long id);
 	
 	/** Returns the army with the given ID. */
 	public Army getArmy(long id);

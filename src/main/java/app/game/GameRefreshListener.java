@@ -5,13 +5,13 @@ package app.game;
  */
 class GameRefreshListener implements ValueListener {
 
-	final GameBoard owner; 
+	final DirectorHolder owner; 
 	
-	GameRefreshListener(GameBoard owner) {
+	GameRefreshListener(DirectorHolder owner) {
 		this.owner = owner;
 	}
 	
-	public void onChange(boolean value) {
+	public void onValue(ValueChange value) {
 		owner.refresh();
 	}
 	

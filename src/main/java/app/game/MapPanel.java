@@ -10,14 +10,16 @@ import java.awt.Polygon;
 import java.awt.RenderingHints;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
 
 /**
  * The map of a running game: each province drawn from its land's outline in its owner's colour,
- * with the owner's flag, its name and its troops. A click selects a province. Overlays (the action
- * bar) are placed over it in map coordinates shifted by the margin.
+ * with the owner's flag, its name and its troops. A click selects a province, and the
+ * ValueListeners are told the province selected. Overlays (the action bar) are placed over it in
+ * map coordinates shifted by the margin.
  */
 public class MapPanel extends JPanel {
 
@@ -27,14 +29,13 @@ public class MapPanel extends JPanel {
 	private static final Color WATER = new Color(0x2a4a6a);
 	private static final Color NO_OWNER = new Color(0x909080);
 
-	private final DirectorHolder view;
+	private final List<ValueListener> listeners = new ArrayList<ValueListener>();
 	Game game;
 	private FlagResource flagResource;
 	private Province selected;
 
-	public MapPanel(DirectorHolder view, Game game) {
+	public MapPanel(Game game) {
 		super(null);
-		this.view = view;
 		this.game = game;
 		setBackground(WATER);
 		addMouseListener(new MouseAdapter() {
@@ -61,11 +62,18 @@ public class MapPanel extends JPanel {
 		return selected;
 	}
 
-	/** Selects the province (null for none) and shows it in the view. */
+	/** Tells the listener each province selected. */
+	public void addValueListener(ValueListener listener) {
+		listeners.add(listener);
+	}
+
+	/** Selects the province (null for none) and tells the listeners. */
 	public void select(Province province) {
 		selected = province;
 		repaint();
-		view.showProvince(province);
+		for (ValueListener listener : listeners) {
+			listener.onValue(new ValueChange(province));
+		}
 	}
 
 	/** The province whose outline holds the map point, or null. */

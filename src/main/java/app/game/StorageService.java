@@ -3,12 +3,12 @@ package app.game;
 import java.io.IOException;
 
 /**
- * Every call is scoped to a PlayerList. Write calls can throw StorageException as well as
+ * Every call is scoped to a PlayerList. Write calls can throw StoreException as well as
  * IOException; reads throw only IOException.
  */
 public interface StorageService {
     
-    public void store(PlayerList list, String userId, PlayerSlot account) throws StorageException, IOException;
+    public void store(PlayerList list, String userId, PlayerSlot account) throws StoreException, IOException;
     
     public UserRecord load(PlayerList list, String userId) throws IOException;
     
@@ -20,21 +20,21 @@ public interface StorageService {
     
     public long getLength(PlayerList list) throws IOException;
     
-    public void putInfo(PlayerList list, SlotInfo blockInfo) throws StorageException, IOException;
+    public void putInfo(PlayerList list, SlotInfo blockInfo) throws StoreException, IOException;
     
-    public void deleteInfo(PlayerList list, SlotInfo blockInfo) throws StorageException, IOException;
+    public void deleteInfo(PlayerList list, SlotInfo blockInfo) throws StoreException, IOException;
     
     public SlotInfo getInfo(PlayerList list, PlayerSlot key) throws IOException;
     
-    public BlockData readBlock(PlayerList list, UserRecord blockInfo, long offset, long length) throws IOException;
+    public DataBlock readBlock(PlayerList list, UserRecord blockInfo, long offset, long length) throws IOException;
     
     public long getBlockLength(PlayerList list, UserRecord blockInfo) throws IOException;
     
-    public BlockData readBlockFiltered(PlayerList list, UserRecord blockInfo, BlockFilter filter, long offset, long length) throws IOException;
+    public DataBlock readBlockFiltered(PlayerList list, UserRecord blockInfo, BlockFilter filter, long offset, long length) throws IOException;
     
-    public void putNode(PlayerList list, StoredNode node) throws StorageException, IOException;
+    public void putNode(PlayerList list, StoredNode node) throws StoreException, IOException;
     
-    public void deleteNode(PlayerList list, StoredNode node) throws StorageException, IOException;
+    public void deleteNode(PlayerList list, StoredNode node) throws StoreException, IOException;
     
     public StoredNode findNode(PlayerList list, UserRecord blockInfo, PlayerSlot key) throws IOException;
     
@@ -47,6 +47,6 @@ public interface StorageService {
     
     public RangeReader createReader(PlayerList list, LogRange len) throws IOException;
     
-    public void putBlockInfo(PlayerList list, BlockInfo blockInfo) throws StorageException, IOException;
+    public void putBlockInfo(PlayerList list, BlockInfo blockInfo) throws StoreException, IOException;
     
 }

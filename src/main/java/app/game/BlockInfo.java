@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * The info a storage service keeps for a stored block.
+ */
+public class BlockInfo {
+}
