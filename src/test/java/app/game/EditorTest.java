@@ -166,7 +166,7 @@ class EditorTest {
 			controller.start(new StartScreen());
 			controller.navigateTo(new MapManagerScreen());
 			JComponent manager = controller.getScreen().getPanel();
-			MapList maps = find(manager, MapList.class, null);
+			MapListPanel maps = find(manager, MapListPanel.class, null);
 			for (int i = 0; i < maps.getModel().getSize(); i++) {
 				if (((GameFile) maps.getModel().getElementAt(i)).getFile().equals(installed)) {
 					maps.setSelectedIndex(i);
@@ -187,7 +187,7 @@ class EditorTest {
 
 		edt(() -> click(view[0], "New Map"));
 		later(() -> click(view[0], "Open..."));
-		answer(MapSelectDialog.class, d -> find(d, MapList.class, null).setSelectedIndex(0), DialogResult.OK);
+		answer(MapSelectDialog.class, d -> find(d, MapListPanel.class, null).setSelectedIndex(0), DialogResult.OK);
 		assertEquals(copy, view[0].holder.getCurrentGame().getFile());
 		assertEquals(2, view[0].scenarioList.getModel().getSize());
 	}
