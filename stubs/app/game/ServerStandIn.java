@@ -115,7 +115,7 @@ public class ServerStandIn {
 	 * away.
 	 */
 	private GameStore.Entry seed(RealmType realm, String name, int turn, long nextTurn, String[] members, int scenario, String password) {
-		GameState map = (GameState) maps.get(0);
+		GameState map = getMap();
 		Game game = map.createGame(0, (Entity) map.getScenarioList().get(scenario));
 		game.getOptions().setFastTurns(true);
 		GameStore store = getGameStore(realm.getId());
@@ -273,5 +273,10 @@ public class ServerStandIn {
 
 	EntityStore getEntityStore() {
 		return entityStore;
+	}
+
+	/** The first installed map, that the seed games are made of. */
+	GameState getMap() {
+		return (GameState) maps.get(0);
 	}
 }

@@ -34,6 +34,8 @@ public class ClientSession extends StandardScreen {
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new CreateGamePanel(this);
+			panel.addAction(Messages.get("action.SaveGame[i18n]: Save"), new SaveButtonListener(this),
+					Messages.get("info.SaveGame[i18n]: Let the game server make a new game and keep it open to join."));
 		}
 		return panel;
 	}

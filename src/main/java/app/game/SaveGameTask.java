@@ -1,11 +1,10 @@
 package app.game;
 
-import com.fentador.desktop.view.look.MessageBox;
-import com.fentador.desktop.view.look.SwingTask;
+import com.fentador.desktop.view.look.Dialogs;
 
 import java.awt.Component;
 
-class SaveGameTask extends SwingTask {
+class SaveGameTask extends BackgroundTask2 {
 
   final SaveButtonListener panel;
 
@@ -33,14 +32,13 @@ class SaveGameTask extends SwingTask {
   @Override
   public void finished(Object result) {
     if (result == null) {
-      // Success closes the dialog and reloads the screen; failure leaves the dialog open with the
-      // message.
-      this.panel.owner.dialog.setVisible(false);
-      this.panel.owner.screen.reload();
+      // Success closes the form: back on the realm's screen, its lists load again. Failure leaves
+      // the form open with the message.
+      this.panel.owner.goBack();
     }
     else {
       Exception e = (Exception)result;
-      MessageBox.showMessage(this.panel.owner.dialog, Messages.get(e.getMessage()));
+      Dialogs.showMessage(this.panel.owner.getPanel(), Messages.get(e.getMessage()));
     }
   }
 

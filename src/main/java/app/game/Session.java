@@ -116,4 +116,9 @@ public class Session {
 	public EntityStore getEntityStore() {
 		return server.getEntityStore();
 	}
+
+	/** Makes new games of the game server's choosing and keeps them. */
+	public SaveGameService getSaveGameService() {
+		return new SaveGameService(server, login);
+	}
 }

@@ -2,6 +2,7 @@ package app.game;
 
 import com.fentador.desktop.view.look.Dialogs;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -63,14 +64,19 @@ class UpgradeActionListener implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent a) {
 		if(App.isLiteVersion()) {
-			Dialogs.showMessage(panel, 
-					Messages.get("title.UpgradeRequired[i18n]: Please Upgrade!"),
-					Messages.get("text.UpgradeRequired[i18n]: This feature is not available in the LITE version of the game. Please upgrade for full game-play options.<br><br>Go back to the dashboard screen for upgrade instructions.")
-					);
+			showUpgradeNotice(panel);
 		} else {
 			CreateGameTask task = new CreateGameTask(this, panel);
 			task.start();
 		}
+	}
+
+	/** The notice of the lite version: the feature is not available. */
+	static void showUpgradeNotice(Component parent) {
+		Dialogs.showMessage(parent, 
+				Messages.get("title.UpgradeRequired[i18n]: Please Upgrade!"),
+				Messages.get("text.UpgradeRequired[i18n]: This feature is not available in the LITE version of the game. Please upgrade for full game-play options.<br><br>Go back to the dashboard screen for upgrade instructions.")
+				);
 	}
 
 }

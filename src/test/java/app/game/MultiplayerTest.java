@@ -21,9 +21,9 @@ import com.fentador.desktop.view.look.Control;
 import com.fentador.desktop.view.look.DialogResult;
 
 /**
- * Online games against the game server stand-in: their details, making one (the upgrade notice),
- * joining one (a wrong password is refused) and playing it with two accounts turn after turn, and
- * the game's wall and chat in the in-game view.
+ * Online games against the game server stand-in: their details, making or saving one (the
+ * upgrade notice), joining one (a wrong password is refused) and playing it with two accounts turn
+ * after turn, and the game's wall and chat in the in-game view.
  */
 class MultiplayerTest {
 
@@ -105,13 +105,16 @@ class MultiplayerTest {
 			}
 		}
 		assertTrue(password.isVisible());
-		for (Component button : LobbyTest.all(panel[0], JButton.class)) {
-			if (((JButton) button).getText().equals("Create")) {
-				SwingUtilities.invokeLater(((JButton) button)::doClick);
+		for (String action : new String[] {"Create", "Save"}) {
+			for (Component button : LobbyTest.all(panel[0], JButton.class)) {
+				if (((JButton) button).getText().equals(action)) {
+					SwingUtilities.invokeLater(((JButton) button)::doClick);
+				}
 			}
+			assertTrue(LobbyTest.closeMessage(null).startsWith("This feature is not available in the LITE version"));
 		}
-		assertTrue(LobbyTest.closeMessage(null).startsWith("This feature is not available in the LITE version"));
 		assertNull(alice.getGameStore(RealmType.MOBILE.getId()).getGame(""));
+		assertNull(alice.getGameStore(RealmType.CASUAL.getId()).getGame(alice.getSaveGameService().newGameInfo().getName()));
 	}
 
 	@Test
