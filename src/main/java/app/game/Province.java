@@ -129,4 +129,14 @@ public class Province implements Serializable {
 	public String toString() {
 		return name;
 	}
+
+	/** The province's weight: its people, peasants and troops. */
+	public int getScore() {
+		return peasants + troops;
+	}
+
+	/** The province's rank as a settlement: 2 a castle, 1 a town, 0 the countryside. */
+	public int getRank() {
+		return castle ? 2 : town ? 1 : 0;
+	}
 }

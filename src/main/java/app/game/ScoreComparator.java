@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class ScoreComparator implements Comparator {
 
-  final ScorePanel panel;
+  final StandingsPanel panel;
 
-  ScoreComparator(ScorePanel panel) {
+  ScoreComparator(StandingsPanel panel) {
     this.panel = panel;
   }
 

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class TownRankComparator implements Comparator {
   
-  final ProvinceRanking owner;
+  final VictoryCondition owner;
   
-  TownRankComparator(ProvinceRanking owner) {
+  TownRankComparator(VictoryCondition owner) {
     this.owner = owner;
   }
   
