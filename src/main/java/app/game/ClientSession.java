@@ -23,14 +23,6 @@ public class ClientSession extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new CreateGamePanel(this);

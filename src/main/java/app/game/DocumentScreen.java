@@ -35,14 +35,6 @@ public class DocumentScreen extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new MenuScreen(this, Messages.get(titleKey));

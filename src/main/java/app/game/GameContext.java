@@ -25,10 +25,6 @@ public class GameContext extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
 	public void onRefresh() {
 		((ScenarioView) getPanel()).load();
 	}

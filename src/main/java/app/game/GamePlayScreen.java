@@ -55,10 +55,6 @@ public class GamePlayScreen extends StandardScreen {
 	}
 
 	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (app == null) {
 			app = new DirectorHolder(this, handle, file);

@@ -19,14 +19,6 @@ public class Handler extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new RealmsPanel(this);

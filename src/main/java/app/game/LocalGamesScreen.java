@@ -41,14 +41,6 @@ public class LocalGamesScreen extends StandardScreen implements ControllerListen
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new MenuScreen(this, Messages.get(TITLE));

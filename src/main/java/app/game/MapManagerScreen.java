@@ -31,14 +31,6 @@ public class MapManagerScreen extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new MenuScreen(this, Messages.get(TITLE));

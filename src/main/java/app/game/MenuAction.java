@@ -12,11 +12,4 @@ public abstract class MenuAction extends StandardScreen {
 	public void onEnter() {
 	}
 
-	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
 }

@@ -23,14 +23,6 @@ public class PanelScreen extends StandardScreen {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		return panel;
 	}

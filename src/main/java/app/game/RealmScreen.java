@@ -29,14 +29,6 @@ public class RealmScreen extends StandardScreen implements GameButtonListener {
 	}
 
 	@Override
-	public void onExit() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public JComponent getPanel() {
 		if (panel == null) {
 			panel = new MenuScreen(this, Messages.get(realm.getName()));

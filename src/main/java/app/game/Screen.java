@@ -19,10 +19,6 @@ public abstract class Screen extends StandardScreen {
 	}
 
 	@Override
-	public void onRefresh() {
-	}
-
-	@Override
 	public void goBack() {
 		onBack();
 	}

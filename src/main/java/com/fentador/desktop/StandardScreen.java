@@ -5,4 +5,18 @@ package com.fentador.desktop;
  *
  */
 public abstract class StandardScreen extends Screen {
+
+	/**
+	 * Does nothing when the screen is hidden; screens that need to, override it.
+	 */
+	@Override
+	public void onExit() {
+	}
+
+	/**
+	 * Does nothing on a refresh; screens that need to, override it.
+	 */
+	@Override
+	public void onRefresh() {
+	}
 }
