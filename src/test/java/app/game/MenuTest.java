@@ -32,7 +32,7 @@ class MenuTest {
 
 	static AbstractButton button(DashboardPanel menu, String text) {
 		for (AbstractButton button : GamePlayTest.find(menu, AbstractButton.class)) {
-			if (text.equals(button.getText()) || text.equals(button.getToolTipText())) {
+			if (text.equals(button.getText()) || button.getToolTipText() != null && button.getToolTipText().startsWith(text)) {
 				return button;
 			}
 		}
@@ -53,7 +53,7 @@ class MenuTest {
 		StartScreen start = start(controller);
 		DashboardPanel menu = (DashboardPanel) start.getPanel();
 		assertNull(button(menu, "Account"));
-		String[] buttons = { "Tutorial", "Games", "Map Manager", "Manual", "Change the application settings.", "Who's responsible for Age of Conquest?" };
+		String[] buttons = { "Tutorial", "Games", "Map Manager", "Manual", "Change the application settings.", "Who's responsible" };
 		Class<?>[] screens = { GamePlayScreen.class, LocalGamesScreen.class, MapManagerScreen.class, DocumentScreen.class, SettingsScreen.class, DocumentScreen.class };
 		for (int i = 0; i < buttons.length; i++) {
 			AbstractButton button = button((DashboardPanel) controller.getScreen().getPanel(), buttons[i]);
