@@ -253,9 +253,14 @@ class LobbyTest {
 			frame.setVisible(true);
 		});
 		await(() -> news.updateArea.getDocument().getLength() > 20);
-		String winners = news.winnerArea.getDocument().getText(0, news.winnerArea.getDocument().getLength());
-		String updates = news.updateArea.getDocument().getText(0, news.updateArea.getDocument().getLength());
-		SwingUtilities.invokeAndWait(frame::dispose);
+		String[] texts = new String[2];
+		SwingUtilities.invokeAndWait(() -> {
+			texts[0] = news.winnerArea.getText();
+			texts[1] = news.updateArea.getText();
+			frame.dispose();
+		});
+		String winners = texts[0];
+		String updates = texts[1];
 		assertTrue(winners.matches("(?s)\\s*Latest Winners\\s*#\\d+ bob\\s*"), winners);
 		assertTrue(updates.matches("(?s)\\s*Latest Updates\\s*\\w+ \\d+, \\d+\\. The realms are open.*Tourney.*"), updates);
 	}
