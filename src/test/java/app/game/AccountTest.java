@@ -30,12 +30,7 @@ class AccountTest {
 
 	@BeforeAll
 	static void setUp() throws Exception {
-		System.setProperty("application.data.dir", dir.toString());
-		// the installed maps, which the game server's games are made of
-		if (AppEnvironment.getInstance() == null) {
-			AppEnvironment.initialize();
-		}
-		ResourceLoader.load();
+		LobbyTest.installMaps(dir);
 		UIManager.getLookAndFeelDefaults().put("ClassLoader", AppLookAndFeel.class.getClassLoader());
 		UIManager.setLookAndFeel(new AppLookAndFeel());
 	}

@@ -36,12 +36,7 @@ class CommunityTest {
 
 	@BeforeAll
 	static void dataDirectory() throws Exception {
-		System.setProperty("application.data.dir", dir.toString());
-		// the installed maps, which the game server's games are made of
-		if (AppEnvironment.getInstance() == null) {
-			AppEnvironment.initialize();
-		}
-		ResourceLoader.load();
+		LobbyTest.installMaps(dir);
 	}
 
 	/** A session of the server, logged in where a name is given, and the program's session. */

@@ -31,11 +31,13 @@ class GamePlayTest {
 	@TempDir
 	Path dir;
 
+	/** Waits for the condition, then for the event that made it hold to end. */
 	static void await(BooleanSupplier condition) throws Exception {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			SwingUtilities.invokeAndWait(() -> { });
-			Thread.sleep(50);
+			Thread.sleep(100);
 		}
+		SwingUtilities.invokeAndWait(() -> { });
 		assertTrue(condition.getAsBoolean());
 	}
 

@@ -33,8 +33,12 @@ class LobbyTest {
 
 	@BeforeAll
 	static void dataDirectory() throws Exception {
+		installMaps(dir);
+	}
+
+	/** The data folder with the installed maps, which the game server's games are made of. */
+	static void installMaps(Path dir) throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
-		// the installed maps, which the game server's games are made of
 		if (AppEnvironment.getInstance() == null) {
 			AppEnvironment.initialize();
 		}
@@ -51,11 +55,7 @@ class LobbyTest {
 	}
 
 	static void await(BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			SwingUtilities.invokeAndWait(() -> { });
-			Thread.sleep(100);
-		}
-		assertTrue(condition.getAsBoolean());
+		GamePlayTest.await(condition);
 	}
 
 	static List<Component> all(Container container, Class<?> type) {
