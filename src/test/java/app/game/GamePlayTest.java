@@ -94,39 +94,23 @@ class GamePlayTest {
 		return view;
 	}
 
-	/** The tutorial, started the way the main menu starts it. */
-	GameHandle startTutorial() throws Exception {
+	/** The main menu, shown with the data folder holding the installed maps. */
+	static StartScreen menu(Path dir, Controller controller) throws Exception {
 		System.setProperty("application.data.dir", dir.toString());
 		AppEnvironment.initialize();
 		ResourceLoader.load();
-		NotificationSettings.setTutorialStarted(true);
-		NotificationSettings.save();
-		MapLibrary library = App.getMapLibrary(1L);
-		GameState scenario = new GameFile(library.getMapFile(7L)).load();
-		Game game = scenario.createGame(7L, scenario.getScenarioList().get(2));
-		game.getOptions().setTutorialMode(true);
-		game.getOptions().setTutorialHints(true);
-		GameSetup.assignPlayer(game, game.getEntities().get(10), Difficulty.EASY);
-		GameRegistry games = App.getGameRegistry();
-		games.register(game.getId(), game);
-		GameHandle handle = games.open(games.find(game.getId()));
-		handle.start();
-		UsageStats.setTutorialCount(UsageStats.getTutorialCount() + 1);
-		UsageStats.save();
-		return handle;
+		StartScreen start = new StartScreen();
+		SwingUtilities.invokeAndWait(() -> controller.start(start));
+		return start;
 	}
 
 	@Test
 	void tutorialOpensInTheViewAndATurnIsPlayed() throws Exception {
 		NotificationSettings.setMusicEnabled(true);
 		NotificationSettings.setConfirmEndTurn(false);
-		GameHandle handle = startTutorial();
 		Controller controller = new Controller();
-		StartScreen start = new StartScreen();
-		SwingUtilities.invokeAndWait(() -> {
-			controller.start(start);
-			start.openGame(handle);
-		});
+		StartScreen start = menu(dir, controller);
+		SwingUtilities.invokeAndWait(() -> ((DashboardPanel) start.getPanel()).startTutorial());
 		DirectorHolder view = open((GamePlayScreen) controller.getScreen(), false);
 		Director director = view.director;
 		assertEquals("Kaldar", view.userEntityLabel.getText());
@@ -153,13 +137,9 @@ class GamePlayTest {
 
 	@Test
 	void localGameIsMadeSavedLoadedAndPlayedOn() throws Exception {
-		startTutorial();
 		Controller controller = new Controller();
-		StartScreen start = new StartScreen();
-		SwingUtilities.invokeAndWait(() -> {
-			controller.start(start);
-			start.showLocalGames();
-		});
+		StartScreen start = menu(dir, controller);
+		SwingUtilities.invokeAndWait(() -> start.showLocalGames());
 		LocalGamesScreen games = (LocalGamesScreen) controller.getScreen();
 		NewGameAction newGame = (NewGameAction) games.menu.getScreen();
 		SwingUtilities.invokeAndWait(() -> {

@@ -22,12 +22,7 @@ class MenuTest {
 	Path dir;
 
 	StartScreen start(Controller controller) throws Exception {
-		System.setProperty("application.data.dir", dir.toString());
-		AppEnvironment.initialize();
-		ResourceLoader.load();
-		StartScreen start = new StartScreen();
-		SwingUtilities.invokeAndWait(() -> controller.start(start));
-		return start;
+		return GamePlayTest.menu(dir, controller);
 	}
 
 	static AbstractButton button(DashboardPanel menu, String text) {
