@@ -7,11 +7,12 @@ import java.net.URL;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import app.game.Messages;
 import app.game.Version;
+
+import com.fentador.desktop.view.look.Dialogs;
 
 /**
  * Checks, off the event thread, whether the address of the settings publishes a newer version
@@ -37,7 +38,7 @@ public final class Updater {
 					if (newer != null) {
 						SwingUtilities.invokeLater(new Runnable() {
 							public void run() {
-								JOptionPane.showMessageDialog(null, Messages.format("text.NewVersion[i18n]: Version {0} is available. You are running version {1}. Please download the new version.", newer, com.fentador.desktop.Version.getVersion()), Messages.get("title.Update[i18n]: Update"), JOptionPane.INFORMATION_MESSAGE);
+								Dialogs.showMessage(null, Messages.get("title.Update[i18n]: Update"), Messages.format("text.NewVersion[i18n]: Version {0} is available. You are running version {1}. Please download the new version.", newer, com.fentador.desktop.Version.getVersion()));
 							}
 						});
 					}
