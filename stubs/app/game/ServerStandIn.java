@@ -72,7 +72,7 @@ public class ServerStandIn {
 		long hour = 60 * 60 * 1000;
 		news.add(new NewsItem(new CurrentDate(System.currentTimeMillis() - 72 * hour), "The realms are open. New players: join <b>Casual</b> first!"));
 		news.add(new NewsItem(new CurrentDate(System.currentTimeMillis() - 24 * hour), "Contests: the first <b>Tourney</b> round is open."));
-		seed(RealmType.CASUAL, "Casual Game", 0, 0, new String[] {"bob"}, 0, null);
+		seed(RealmType.CASUAL, "Casual Game", 0, 0, new String[] {"bob"}, 0, null).game.getOptions().getDuration().setValue(TurnDuration.SECONDS[0]);
 		seed(RealmType.CASUAL, "Casual Battle", 4, 6 * hour, new String[] {"alice", "bob"}, 0, null);
 		seed(RealmType.STANDARD, "Standard Game", 0, 0, new String[] {"alice"}, 1, "standard");
 		GameStore.Entry war = seed(RealmType.STANDARD, "Standard War", 12, 20 * hour, new String[] {"alice", "bob"}, 1, null);

@@ -53,7 +53,7 @@ public class ActionPanel extends JPanel {
 		GameRules rules = game.getRules();
 		if (type == ActionType.MOVE) {
 			for (Province other : game.getProvinces()) {
-				if (other != province && (province.getNeighbors().contains(other) || (province.isCoastal() && MoveAction.sails(province, other)))) {
+				if (other != province && MoveAction.canEnter(director.getPlayer(), province, other)) {
 					targets.add(other);
 				}
 			}

@@ -24,10 +24,12 @@ class ClanPanel extends JPanel implements MapCallback {
 	final PlayerRecord clan;
 	final JPanel listPanel = new JPanel();
 	final BusyPanel busyPanel = new BusyPanel();
+	final ClanCenterDialog holder;
 
 	ClanPanel(PlayerRecord clan, ClanCenterDialog holder) {
 		super(new BorderLayout(0, 4));
 		this.clan = clan;
+		this.holder = holder;
 		setOpaque(false);
 		JLabel name = new JLabel(clan.getTitle());
 		name.setFont(name.getFont().deriveFont(Font.BOLD, 14f));
@@ -57,11 +59,11 @@ class ClanPanel extends JPanel implements MapCallback {
 		new ClanListWorker(this).start();
 	}
 
-	/** Edits a member, then shows the members again. */
+	/** Edits a member, then shows the stored clan in the clan centre again. */
 	public void accept(ClanMember member) {
 		UpdateMemberDialog dialog = new UpdateMemberDialog(this, member);
 		dialog.setMember(member);
 		dialog.setVisible(true);
-		refresh();
+		holder.reload();
 	}
 }

@@ -224,8 +224,7 @@ class GameView extends JPanel implements ListSelectionListener {
 	}
 
 	private void showZone() {
-		zonePanel.setNames(map.getMap().getNames());
-		zonePanel.setProvince(getZoneIndex() >= 0 ? map.getZoneList().get(getZoneIndex()).getZones() : Collections.<Integer>emptyList());
+		zonePanel.setNames(map.getMap().getNames(), getZoneIndex() >= 0 ? map.getZoneList().get(getZoneIndex()).getZones() : Collections.<Integer>emptyList());
 	}
 
 	/** The relations of the scenario, as the diplomacy list shows them. */
@@ -311,7 +310,8 @@ class GameView extends JPanel implements ListSelectionListener {
 		GameState copy = map.clone();
 		Game game = copy.createGame(0L, copy.getScenarioList().get(Math.max(getSelectedIndex(), 0)));
 		GameSetup.assignPlayer(game, game.getEntities().get(0), Difficulty.EASY);
-		GameRegistry games = App.getGameRegistry();
+		// a registry of its own: a map under test is played from the editor alone, not as a local game
+		GameRegistry games = new GameRegistry();
 		games.register(game.getId(), game);
 		holder.startGame(games.open(games.find(game.getId())));
 	}

@@ -32,9 +32,10 @@ public class LinksPanel extends JPanel {
 
 	/**
 	 * Opens the address with the command the launch property application.browser names, else in
-	 * the system browser (java.awt.Desktop, else xdg-open). A failure is logged.
+	 * the system browser (java.awt.Desktop, else xdg-open). A failure is logged. Every link the
+	 * user opens goes through here.
 	 */
-	public void openLink(String url) {
+	public static void openLink(String url) {
 		String command = System.getProperty(BROWSER_PROPERTY);
 		try {
 			if (command == null && Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {

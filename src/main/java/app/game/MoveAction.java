@@ -36,11 +36,18 @@ public class MoveAction extends ArmyAction {
 	@Override
 	protected boolean canApply(Game game) {
 		Province source = game.getProvinces().get(from);
-		Province target = game.getProvinces().get(to);
 		Empire empire = getEntityOf(game);
 		if (source.getOwner() != empire || military <= 0 || military > source.getTroops()) {
 			return false;
 		}
+		return canEnter(empire, source, game.getProvinces().get(to));
+	}
+
+	/**
+	 * Whether soldiers of the empire can go from the source to the target: it is reached by land
+	 * or sea, and it is the empire's own, no one's, or its owner is at war with the empire.
+	 */
+	static boolean canEnter(Empire empire, Province source, Province target) {
 		if (!source.getNeighbors().contains(target) && !(source.isCoastal() && sails(source, target))) {
 			return false;
 		}

@@ -101,13 +101,12 @@ public class RichTextPane extends JTextPane {
 	}
 
 	private void open(String link) {
+		if (!link.startsWith("mailto:")) {
+			LinksPanel.openLink(link);
+			return;
+		}
 		try {
-			URI uri = new URI(link);
-			if (link.startsWith("mailto:")) {
-				Desktop.getDesktop().mail(uri);
-			} else {
-				Desktop.getDesktop().browse(uri);
-			}
+			Desktop.getDesktop().mail(new URI(link));
 		} catch (Exception e) {
 			logger.log(Level.WARNING, "Cannot open link " + link, e);
 		}

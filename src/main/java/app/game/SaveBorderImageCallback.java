@@ -12,8 +12,8 @@ import com.fentador.desktop.view.look.Dialogs;
 import com.fentador.desktop.view.look.FileListener;
 
 /**
- * Writes the borders between the map's lands, on a transparent image of the map's size, to the
- * chosen PNG file.
+ * Writes the borders between the map's lands, on a transparent image of the map's size (with the
+ * map image of the settings, as the editor sizes it), to the chosen PNG file.
  */
 class SaveBorderImageCallback implements FileListener {
 
@@ -26,7 +26,7 @@ class SaveBorderImageCallback implements FileListener {
 	public void onFileSelected(File file) {
 		if (file != null) {
 			MapGrid grid = listener.command.getMap().getGrid();
-			Dimension size = MapEditorPanel.getMapSize(grid, null);
+			Dimension size = MapEditorPanel.getMapSize(grid, MapEditorPanel.toImage(listener.form.mapImage));
 			BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
 			Graphics2D g = image.createGraphics();
 			MapEditorPanel.paintBorders(g, grid);

@@ -2,6 +2,8 @@ package app.game;
 
 import com.fentador.desktop.StandardScreen;
 
+import game.StartScreen;
+
 /**
  * A screen with its own back action; the files also call it GameScreen.
  */
@@ -23,8 +25,12 @@ public abstract class Screen extends StandardScreen {
 		onBack();
 	}
 
-	/** Goes on to another screen. */
+	/** Goes on to another screen; to the main menu with the history forgotten. */
 	protected void switchTo(com.fentador.desktop.Screen screen) {
-		navigateTo(screen);
+		if (screen instanceof StartScreen) {
+			goHome();
+		} else {
+			navigateTo(screen);
+		}
 	}
 }

@@ -15,6 +15,11 @@ class ZonePanel extends JList {
 
 	/** The names of the map's lands. */
 	void setNames(List names) {
+		setNames(names, lands);
+	}
+
+	/** The names of a map's lands and the lands (indexes) of its zone to show. */
+	void setNames(List names, List<Integer> lands) {
 		this.names = names;
 		setProvince(lands);
 	}

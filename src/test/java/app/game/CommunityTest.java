@@ -216,17 +216,26 @@ class CommunityTest {
 		assertNull(App.getSession().getClanService().getMember(App.getSession().getClanService().getUserId()));
 	}
 
+	static List<String> clanOwners(ClanCenterDialog center) {
+		return all(center.clanList, RecordRow.class).stream().map(row -> ((RecordRow) row).details.getOwner()).toList();
+	}
+
 	@Test
 	void theOwnerMakesAMemberTheOwner() throws Exception {
 		Session bob = session(new ServerStandIn(Session.VERSION), "bob");
 		ClanCenterDialog center = new ClanCenterDialog(null);
 		await(() -> all(center.clanTab, MemberPanel.class).size() == 2);
+		SwingUtilities.invokeAndWait(() -> center.clanList.listPanel.setSize(400, 300));
+		SwingUtilities.invokeAndWait(() -> center.clanList.setSize(400, 360));
+		await(() -> clanOwners(center).contains("bob"));
 		MemberPanel admin = (MemberPanel) all(center.clanTab, MemberPanel.class).get(1);
 		SwingUtilities.invokeLater(() -> new EditMemberListener(admin).actionPerformed(null));
 		UpdateMemberDialog dialog = (UpdateMemberDialog) showing(UpdateMemberDialog.class, null);
 		SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox) all(dialog, javax.swing.JComboBox.class).get(0)).setSelectedIndex(AccessLevel.OWNER.ordinal()));
 		click(dialog, "Update");
 		await(() -> !dialog.isShowing());
+		// the clan centre shows the stored clan: its new owner in the list of clans
+		await(() -> clanOwners(center).contains("admin"));
 		ClanMemberList members = bob.getClanService().getMembers(bob.getClanService().getMember(bob.getClanService().getUserId()).getClan(), 0, 10);
 		assertEquals("admin", members.get(0).getAccount().getPlayer().getName());
 		assertEquals(AccessLevel.MEMBER, members.get(1).getStatus());

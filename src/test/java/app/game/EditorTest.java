@@ -349,6 +349,20 @@ class EditorTest {
 	}
 
 	@Test
+	void aNewMapWhileAZoneIsSelectedIsShownWhole() throws Exception {
+		GameView view = edit(TestMaps.smallMap());
+		edt(() -> {
+			view.holder.getCurrentGame().getEntityInfo().add("Delta", null);
+			view.updateView();
+			view.zoneList.setSelectedIndex(0);
+			click(view, "New Map");
+			assertEquals(0, view.zonePanel.getModel().getSize());
+			assertEquals(0, view.flagPanel.flagList.getModel().getSize());
+			assertFalse(view.saveButton.isEnabled());
+		});
+	}
+
+	@Test
 	void scenariosAreMadeCopiedEditedSetUpAndDeleted() throws Exception {
 		GameView view = edit(TestMaps.smallMap());
 		EntityList scenarios = view.getState().getScenarioList();
@@ -433,14 +447,21 @@ class EditorTest {
 			editor.setCurrentGame(map);
 			controller.navigateTo(editor);
 			click(editor.getPanel(), "Test Play");
-			assertTrue(controller.getScreen() instanceof GamePlayScreen);
-			assertEquals("Alpha", App.getGameRegistry().find(0L).getDirector().getPlayer().getName());
+			assertEquals("Alpha", ((GamePlayScreen) controller.getScreen()).getHandle().getDirector().getPlayer().getName());
+			assertFalse(App.getGameRegistry().getGames().contains(((GamePlayScreen) controller.getScreen()).getHandle()));
 			controller.goBack();
+			assertSame(editor, controller.getScreen());
 			click(editor.getPanel(), "New Map");
 		});
 		later(() -> click(controller.getScreen().getPanel(), "Test Play"));
 		answer(StandardDialog.class, d -> { }, DialogResult.OK);
 		assertTrue(controller.getScreen() instanceof GameHolderScreen);
+		edt(() -> {
+			// back from the editor shows the main menu, whose back stays there
+			controller.getScreen().goBack();
+			controller.goBack();
+			assertTrue(controller.getScreen() instanceof StartScreen);
+		});
 	}
 
 	@Test

@@ -206,6 +206,8 @@ class GamePlayTest {
 		assertEquals(List.of(ActionType.MESSAGE), told);
 		assertFalse(bar.isVisible());
 
+		// the move offers only lands it may enter: not allied Gamma's land 3, reached by sea from land 0
+		assertEquals(1, new ActionPanel(director, ActionType.MOVE, p.get(0)).choice.getItemCount());
 		Object[][] actions = {{ActionType.MOVE, 1, 1}, {ActionType.RECRUIT, 0, -1}, {ActionType.DISBAND, 0, -1}, {ActionType.FORTIFY, 0, -1},
 				{ActionType.TOWER, 0, -1}, {ActionType.DIPLOMACY, 2, 0}, {ActionType.DIPLOMACY, 2, 15}, {ActionType.DIPLOMACY, 2, 16},
 				{ActionType.DIPLOMACY, 2, 18}, {ActionType.MESSAGE, 2, -1}};

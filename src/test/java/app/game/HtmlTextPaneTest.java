@@ -3,10 +3,16 @@ package app.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import javax.swing.text.AttributeSet;
 import javax.swing.text.StyleConstants;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class HtmlTextPaneTest {
 
@@ -23,5 +29,27 @@ class HtmlTextPaneTest {
 		assertEquals("http://example.org/", link.getAttribute("linkAttribute"));
 		pane.clear();
 		assertEquals(0, pane.getLength());
+	}
+
+	@Test
+	void aClickedLinkOpensWithTheBrowserCommand(@TempDir Path dir) throws Exception {
+		Path seen = dir.resolve("seen");
+		Path browser = dir.resolve("browser");
+		Files.writeString(browser, "#!/bin/sh\necho \"$1\" > " + seen + ".part && mv " + seen + ".part " + seen + "\n");
+		browser.toFile().setExecutable(true);
+		System.setProperty(LinksPanel.BROWSER_PROPERTY, browser.toString());
+		try {
+			HtmlTextPane pane = new HtmlTextPane();
+			pane.setHtmlText("Buy <a href=\"http://example.org/purchase.html\">here</a>");
+			pane.setSize(300, 50);
+			Rectangle link = pane.modelToView(6);
+			pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, link.x, link.y + link.height / 2, 1, false));
+			for (int i = 0; i < 100 && !Files.exists(seen); i++) {
+				Thread.sleep(50);
+			}
+			assertEquals("http://example.org/purchase.html\n", Files.readString(seen));
+		} finally {
+			System.clearProperty(LinksPanel.BROWSER_PROPERTY);
+		}
 	}
 }

@@ -44,10 +44,10 @@ class ControllerTest {
 		controller.goBack();
 		assertSame(home, controller.getScreen());
 		controller.navigateTo(startup);
-		// the back action of a game screen goes to a new start screen
+		// the back action of a game screen shows the main menu with the history forgotten
 		startup.goBack();
-		assertTrue(controller.getScreen() instanceof StartScreen);
-		assertNotSame(home, controller.getScreen());
+		controller.goBack();
+		assertSame(home, controller.getScreen());
 		controller.goHome();
 		assertSame(home, controller.getScreen());
 		assertEquals("show StartScreen", events.get(0));
