@@ -20,14 +20,15 @@ public abstract class AppEnvironment {
 		
 		// depending on the application type, create an instance
 		String type = System.getProperty("application.type");
-		// A missing type selects the default environment; an unrecognised type leaves the previous
-		// instance in place, which is null on the first call.
+		// A missing type selects the default environment; an unrecognised type is an error.
 		if (type == null) {
 			instance = new DefaultEnvironment();
 		} else if (type.equals("webstart")) {
 			instance = new WebstartEnvironment();
 		} else if (type.equals("local")) {
 			instance = new LocalEnvironment();
+		} else {
+			throw new InitializationException("Unknown application type \"" + type + "\".");
 		}
 	}
 	

@@ -31,8 +31,7 @@ public class ClanCenterItem extends StatusItem {
 	}
 	
 	/**
-	 * Refreshes at most once a minute; the next check advances from the last scheduled time, not
-	 * from now.
+	 * Refreshes at most once a minute; the next check is a minute from the refresh.
 	 */
 	@Override
 	protected void onTick() {
@@ -42,7 +41,7 @@ public class ClanCenterItem extends StatusItem {
 			new ClanCenterRefresh( this ).start();
 			
 			// check back in a minute...
-			nextCheck = nextCheck + 60000;
+			nextCheck = System.currentTimeMillis() + 60000;
 		}
 	}
 

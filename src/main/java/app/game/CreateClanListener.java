@@ -29,9 +29,8 @@ class CreateClanListener implements ActionListener {
 		String clanName = nameField.getText();
 		AbstractValueHolder avatar = picker.getPicture();
 		String statement = statementField.getText();
-		// All three fields are required. Only exactly empty text counts as empty, so a name made
-		// of spaces passes.
-		if (clanName.equals("") || avatar == null || statement.equals("")) {
+		// All three fields are required; a name or statement of spaces only counts as empty.
+		if (clanName.trim().equals("") || avatar == null || statement.trim().equals("")) {
 			Dialogs.showMessage(owner, Messages.get("text.EmptyFieldsForClanCreate[i18n]: You need to fill out all the fields. Please make sure you have a clan name, picture and statement entered."));
 		} else {
 			// Creation is handed to CreateClanTask, which is started here.

@@ -46,7 +46,7 @@ public class CreateClanPanel extends MenuScreen {
 			// header
 			HtmlTextPane header = new HtmlTextPane();
 			header.setOpaque(false);
-			header.setHtmlText("<font face\"SanSerif\" size=\"12\">"+Messages.translate("text.ClanCreationInformation[i18n]: Fill out the information below to start a new clan. Please note that the <b>clan name cannot be changed</b>. Choose wisely!")+"</font>");
+			header.setHtmlText("<font face=\"SansSerif\" size=\"12\">"+Messages.translate("text.ClanCreationInformation[i18n]: Fill out the information below to start a new clan. Please note that the <b>clan name cannot be changed</b>. Choose wisely!")+"</font>");
 			pageClan.add(header, CC.xy(2, 2));
 			
 			JPanel centerPanel = new JPanel();

@@ -86,8 +86,7 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 		}
 		catch (IOException ex) {
 			logger.log(Level.SEVERE, "Error loading map list.", ex);
-			// With an empty list, loadSelectedMap at the end of the constructor reads index -1
-			// from the dropdown and fails.
+			// With an empty list, loadSelectedMap finds no selected map and leaves the window empty.
 			assets = new MapList();
 		}
 		
@@ -309,6 +308,8 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 	// --- util methods ---
 	
 	final void loadSelectedMap() {
+		// no map to show
+		if (mapDropdown.getSelectedIndex() < 0) return;
 		// retrieve data of the selected map
 		mapId = assets.get(mapDropdown.getSelectedIndex()).getId();
 		mapFile = assets.get(mapDropdown.getSelectedIndex());

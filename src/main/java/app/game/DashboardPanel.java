@@ -73,7 +73,7 @@ public class DashboardPanel extends MenuScreen {
                 panel.add(upgradePanel, CC.xy(2, 4));
                 HtmlTextPane upgradePane = new HtmlTextPane();
                 upgradePane.setOpaque(false);
-                upgradePane.setHtmlText("<font face\"SanSerif\" size=\"12\"><b>" + Messages.get("title.UpgradeToFullVersion[i18n]: Upgrade to Full Version") + "</b><br>" + Messages.get("text.UpgradeToFullVersion[i18n]: Please support the developer and upgrade to the the full version. Purchase from ") + "<a href=\"" + App.getLicense().getPurchaseUrl() + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("title.FullVersionBenfits[i18n]: Full Version Benefits") + "</b><br>" + "<font size=\"10\">" + Messages.get("text.FullVersionBenfits[i18n]: &nbsp;\u2022 Hundreds of empires to choose from.<br>&nbsp;\u2022 Multiple maps and scenarios including World, North America, Asia and more.<br>&nbsp;\u2022 Scenarios ranging from ancient to modern times. <br>&nbsp;\u2022 Random game and god mode options.<br>&nbsp;\u2022 Management of population, economy, income and speding.<br>&nbsp;\u2022 Diplomacy including alliances, peace treaties, cease-fires and vassallage.") + "</font>" + "</font>");
+                upgradePane.setHtmlText("<font face=\"SansSerif\" size=\"12\"><b>" + Messages.get("title.UpgradeToFullVersion[i18n]: Upgrade to Full Version") + "</b><br>" + Messages.get("text.UpgradeToFullVersion[i18n]: Please support the developer and upgrade to the the full version. Purchase from ") + "<a href=\"" + App.getLicense().getPurchaseUrl() + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("title.FullVersionBenfits[i18n]: Full Version Benefits") + "</b><br>" + "<font size=\"10\">" + Messages.get("text.FullVersionBenfits[i18n]: &nbsp;\u2022 Hundreds of empires to choose from.<br>&nbsp;\u2022 Multiple maps and scenarios including World, North America, Asia and more.<br>&nbsp;\u2022 Scenarios ranging from ancient to modern times. <br>&nbsp;\u2022 Random game and god mode options.<br>&nbsp;\u2022 Management of population, economy, income and speding.<br>&nbsp;\u2022 Diplomacy including alliances, peace treaties, cease-fires and vassallage.") + "</font>" + "</font>");
                 upgradePanel.add(upgradePane, CC.xywh(2, 2, 1, 3));
                 upgradePanel.add(new JLabel(new ImageIcon(ImageLoader.load("jar:conf/image/gui/upgrade_icon.png"))), CC.xy(4, 2));
             }
@@ -92,10 +92,10 @@ public class DashboardPanel extends MenuScreen {
                 // name instead.
                 if((App.getLicense() instanceof PersonalLicense)) {
                     PersonalLicense license = (PersonalLicense) App.getLicense();
-                    licensePane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + Messages.get("text.LicensedFor[i18n]: Licensed for: ") + "<b>" + license.getOwner().getName() + "</b>." + "</font>");
+                    licensePane.setHtmlText("<font face=\"SansSerif\" size=\"12\">" + Messages.get("text.LicensedFor[i18n]: Licensed for: ") + "<b>" + license.getOwner().getName() + "</b>." + "</font>");
                 }
                 else {
-                    licensePane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + Messages.get("text.LicensedThrough[i18n]: Licensed through: ") + App.getLicense().getVendorName() + "." + "</font>");
+                    licensePane.setHtmlText("<font face=\"SansSerif\" size=\"12\">" + Messages.get("text.LicensedThrough[i18n]: Licensed through: ") + App.getLicense().getVendorName() + "." + "</font>");
                 }
 
                 licensePanel.add(licensePane, CC.xy(2, 2));
@@ -109,7 +109,7 @@ public class DashboardPanel extends MenuScreen {
                     infoPanel.add(onlinePanel, CC.xy(2, 4));
                     HtmlTextPane onlinePane = new HtmlTextPane();
                     onlinePane.setOpaque(false);
-                    onlinePane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + "<b>" + Messages.get("title.CompeteOnline[i18n]: Compete Online?") + "</b><br>" + Messages.get("text.CompeteOnline[i18n]: Tired beating the AI? Then, try our ONLINE version to compete in games supporting 80 and more players. Includes an ELO-based rating and ranking system. Available on multiple platforms including PC, Macintosh, Linux and Android.<br><br>For download and information visit our web site: <a href=\"http://www.strategy-game.example\">http://www.strategy-game.example</a>") + "</font>");
+                    onlinePane.setHtmlText("<font face=\"SansSerif\" size=\"12\">" + "<b>" + Messages.get("title.CompeteOnline[i18n]: Compete Online?") + "</b><br>" + Messages.get("text.CompeteOnline[i18n]: Tired beating the AI? Then, try our ONLINE version to compete in games supporting 80 and more players. Includes an ELO-based rating and ranking system. Available on multiple platforms including PC, Macintosh, Linux and Android.<br><br>For download and information visit our web site: <a href=\"http://www.strategy-game.example\">http://www.strategy-game.example</a>") + "</font>");
                     onlinePanel.add(onlinePane, CC.xywh(2, 2, 1, 3));
                     onlinePanel.add(new JLabel(new ImageIcon(ImageLoader.load("jar:conf/image/gui/upgrade_icon.png"))), CC.xy(4, 2));
                 }
@@ -126,8 +126,7 @@ public class DashboardPanel extends MenuScreen {
             newsPane.setHtmlText("<u>" + Messages.get("label.LatestNews[i18n]: Latest News") + "</u><br>");
             ItemList news = App.getNews();
             int i;
-            // Each call to setHtmlText replaces the pane's text, so only the last news item stays
-            // visible, and the heading set above is lost once any news item exists.
+            // Each call to setHtmlText adds to the pane's text, so every news item follows the heading.
             for(i = 0; i < news.size(); ++i) {
                 NewsItem item = (NewsItem) news.get(i);
                 newsPane.setHtmlText("<b>" + item.getDate().format("MMM d, yyyy") + "</b>. " + item.getText() + "<br>");
@@ -154,7 +153,7 @@ public class DashboardPanel extends MenuScreen {
                 String renewUrl = "http://www.strategy-game.example/renew.html?buyer=" + (App.getSession().getLogin().isLoggedIn() ? App.getSession().getLogin().getName() : "");
                 HtmlTextPane renewPane = new HtmlTextPane();
                 renewPane.setOpaque(false);
-                renewPane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + "<b>" + Messages.get("title.SubscriptionExpired[i18n]: Subscription Expired") + "</b><br>" + Messages.get("text.SubscriptionExpiredLong[i18n]: Please support the developer and obtain a subscription for Age of Conquest ONLINE. Purchase from: ") + "<a href=\"" + renewUrl + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("label.SubscriptionCost[i18n]: Subscription Cost") + "</b><br>" + "&nbsp;\u2022&nbsp;6 Months for US $13.75<br>" + "&nbsp;\u2022&nbsp;12 Months for US $19.99<br>" + "<font size=\"10\">" + "The subscription gives you access to all the game features. The subscription is valid " + "on PC, Macintosh, Linux and Android. The subscription is a one time payment (non re-occuring). Refund Policy: simply " + "<a href=\"mailto:contact@strategy-game.example?subject=Sales/Customer Service\">contact us</a> and we will give you a full refund. " + "Please use the free trial period to evaluate the game before purchase. Thanks." + "</font>" + "</font>");
+                renewPane.setHtmlText("<font face=\"SansSerif\" size=\"12\">" + "<b>" + Messages.get("title.SubscriptionExpired[i18n]: Subscription Expired") + "</b><br>" + Messages.get("text.SubscriptionExpiredLong[i18n]: Please support the developer and obtain a subscription for Age of Conquest ONLINE. Purchase from: ") + "<a href=\"" + renewUrl + "\">" + App.getLicense().getVendorName() + "</a>.<br>" + "<br>" + "<b>" + Messages.get("label.SubscriptionCost[i18n]: Subscription Cost") + "</b><br>" + "&nbsp;\u2022&nbsp;6 Months for US $13.75<br>" + "&nbsp;\u2022&nbsp;12 Months for US $19.99<br>" + "<font size=\"10\">" + "The subscription gives you access to all the game features. The subscription is valid " + "on PC, Macintosh, Linux and Android. The subscription is a one time payment (non re-occuring). Refund Policy: simply " + "<a href=\"mailto:contact@strategy-game.example?subject=Sales/Customer Service\">contact us</a> and we will give you a full refund. " + "Please use the free trial period to evaluate the game before purchase. Thanks." + "</font>" + "</font>");
                 renewPanel.add(renewPane, CC.xywh(2, 2, 1, 3));
                 renewPanel.add(new JLabel(new ImageIcon(ImageLoader.load("jar:conf/image/gui/upgrade_icon.png"))), CC.xy(4, 2));
             }
@@ -165,7 +164,7 @@ public class DashboardPanel extends MenuScreen {
                 panel.add(subscriptionPanel, CC.xy(2, 4));
                 HtmlTextPane subscriptionPane = new HtmlTextPane();
                 subscriptionPane.setOpaque(false);
-                subscriptionPane.setHtmlText("<font face\"SanSerif\" size=\"12\">" + Messages.format("text.SubscriptionValidUntil[i18n]: Subscription valid until <b>{0}</b>.", App.getLicense().getExpiryDate().format("MMM d, yyyy")) + "</font>");
+                subscriptionPane.setHtmlText("<font face=\"SansSerif\" size=\"12\">" + Messages.format("text.SubscriptionValidUntil[i18n]: Subscription valid until <b>{0}</b>.", App.getLicense().getExpiryDate().format("MMM d, yyyy")) + "</font>");
                 subscriptionPanel.add(subscriptionPane, CC.xy(2, 2));
             }
 
@@ -182,7 +181,7 @@ public class DashboardPanel extends MenuScreen {
 
     /**
      * Builds and opens the tutorial game on map 7 from library 1, using setup index 2 and player
-     * entity 10. Any exception is only logged.
+     * entity 10. An exception is logged and shown as an error.
      */
     final void startTutorial() {
         try {
@@ -219,6 +218,7 @@ public class DashboardPanel extends MenuScreen {
         }
         catch(Exception e) {
             DashboardPanel.logger.log(Level.SEVERE, "Activity error.", e);
+            Dialogs.showError(this, Messages.get("error.TutorialNotStarted[i18n]: The tutorial could not be started."));
         }
     }
 

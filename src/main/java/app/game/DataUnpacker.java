@@ -23,8 +23,8 @@ public abstract class DataUnpacker extends DataTask {
             return;
         }
 
-        try {
-            ZipInputStream zipInput = new ZipInputStream(new BufferedInputStream(input));
+        // The archive and each extracted file are closed also when reading or writing fails.
+        try (ZipInputStream zipInput = new ZipInputStream(new BufferedInputStream(input))) {
             byte[] buffer = new byte[2048];
 
             ZipEntry entry;
@@ -43,21 +43,18 @@ public abstract class DataUnpacker extends DataTask {
                     if (!file.exists() || writeOver) {
                         (new File(file.getParent())).mkdirs();
                         FileOutputStream fileOutput = new FileOutputStream(file);
-                        BufferedOutputStream output = new BufferedOutputStream(fileOutput, buffer.length);
+                        try (BufferedOutputStream output = new BufferedOutputStream(fileOutput, buffer.length)) {
+                            int read;
+                            // Reads until the end of the current entry, not the whole archive.
+                            while ((read = zipInput.read(buffer, 0, buffer.length)) != -1) {
+                                output.write(buffer, 0, read);
+                            }
 
-                        int read;
-                        // Reads until the end of the current entry, not the whole archive.
-                        while ((read = zipInput.read(buffer, 0, buffer.length)) != -1) {
-                            output.write(buffer, 0, read);
+                            output.flush();
                         }
-
-                        output.flush();
-                        output.close();
                     }
                 }
             }
-
-            zipInput.close();
         } catch (IOException e) {
             throw new DataException(e);
         }

@@ -55,9 +55,13 @@ public class DirectorTabbedPanel extends Panel {
          
          //DROP ALL TABS
          this.tabbedPane.removeAll();
+         // the wall and the chat of an earlier director go with their tabs
+         this.wallManagerPanel = null;
+         this.chatPanel = null;
+         this.chatTimer.stop();
          
-         // A null director leaves the pane empty. Panel fields from an earlier director are not
-         // reset, and setActive and refreshWallManager act on whichever panels were last created.
+         // A null director leaves the pane empty. setActive acts on whichever tab panels were last
+         // created.
          if (director != null) {
             //PANEL: empire
             this.adjustPanel = new EmpirePanel();

@@ -36,7 +36,7 @@ public final class GameSerializer {
 		// read the data...
 		GameState game = new GameState();
 		game.setName(input.readLine());
-		game.setDescription(input.readLine());
+		game.setDescription(text(input.readLine()));
 		game.setAuthor(input.readLine());
 
 		// number of terrains...
@@ -179,7 +179,7 @@ public final class GameSerializer {
 			
 			entity.setName(input.readLine());
 			entity.setCode(input.readLine());
-			entity.setDescription(input.readLine());
+			entity.setDescription(text(input.readLine()));
 			
 			// keywords...
 			int keywordSize = Integer.parseInt(input.readLine());
@@ -392,7 +392,7 @@ public final class GameSerializer {
 		
 		// name, description, author...
 		output.write(game.getName() + "\n");
-		output.write(game.getDescription() + "\n");
+		output.write(line(game.getDescription()) + "\n");
 		output.write(game.getAuthor() + "\n");
 
 		// number of terrains...
@@ -506,7 +506,7 @@ public final class GameSerializer {
 			
 			output.write(entity.getName() + "\n");
 			output.write(entity.getCode() + "\n");
-			output.write(entity.getDescription() + "\n");
+			output.write(line(entity.getDescription()) + "\n");
 
 			// keywords...
 			List<String> keywords = entity.getRulerNames();
@@ -639,6 +639,30 @@ public final class GameSerializer {
 
 		// Flushes but does not close; the caller owns the stream.
 		output.flush();
+	}
+
+	/** A text of several lines as one line: a line break is written as \n, a backslash as \\. */
+	private static String line(String text) {
+		return text == null ? null : text.replace("\\", "\\\\").replace("\r", "\\r").replace("\n", "\\n");
+	}
+
+	/** The text that line() wrote; a backslash before any other character stays as it is. */
+	private static String text(String line) {
+		if (line == null) {
+			return null;
+		}
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < line.length(); i++) {
+			char c = line.charAt(i);
+			char next = i + 1 < line.length() ? line.charAt(i + 1) : 0;
+			if (c == '\\' && (next == 'n' || next == 'r' || next == '\\')) {
+				text.append(next == 'n' ? '\n' : next == 'r' ? '\r' : '\\');
+				i++;
+			} else {
+				text.append(c);
+			}
+		}
+		return text.toString();
 	}
 	
 }

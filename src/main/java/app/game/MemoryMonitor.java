@@ -52,6 +52,8 @@ public final class MemoryMonitor implements Runnable {
 			thread = new Thread(this);
 			// Minimum priority keeps the logging from competing with other work.
 			thread.setPriority(Thread.MIN_PRIORITY);
+			// a daemon, so the monitor doesn't keep the program from ending
+			thread.setDaemon(true);
 			thread.start();
 		}
 	}

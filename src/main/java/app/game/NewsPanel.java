@@ -21,7 +21,7 @@ public class NewsPanel extends JPanel implements Runnable
     HtmlTextPane winnerArea;
     HtmlTextPane updateArea;
 
-    private Thread thread;
+    private volatile Thread thread;
 
     public NewsPanel()
     {

@@ -10,9 +10,9 @@ public final class PlaylistPlayer implements Runnable
 {
     private static Logger logger = Logger.getLogger("com.elvovex.lib");
 
-    private Thread thread;
+    private volatile Thread thread;
     private StringList list;
-    private boolean paused;
+    private volatile boolean paused;
 
     private PlaylistPlayer(StringList list)
     {
@@ -149,8 +149,7 @@ public final class PlaylistPlayer implements Runnable
                 }
             }
 
-            // The shared thread field is read without synchronization, so seeing a stop depends on
-            // the JVM.
+            // The shared fields are volatile, so the worker sees a stop or pause at its next turn.
             try
             {
                 // don't hog the system!

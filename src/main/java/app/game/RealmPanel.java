@@ -64,7 +64,7 @@ public class RealmPanel extends JPanel implements Runnable {
     boolean rollover = false;
     boolean pressed = false;
 
-    private Thread thread;
+    private volatile Thread thread;
     boolean blink;
 
     public RealmPanel(RealmType realm) {

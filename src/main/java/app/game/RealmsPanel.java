@@ -87,7 +87,7 @@ public class RealmsPanel extends MenuScreen {
 
         HtmlTextPane text = new HtmlTextPane();
         // The html is wrapped in a font tag; the closing tag comes from the message text itself.
-        text.setHtmlText( "<font face\"SanSerif\" size=\"12\">" + 
+        text.setHtmlText( "<font face=\"SansSerif\" size=\"12\">" + 
         		Messages.get( "text.StandardRealmInfo[i18n]: Click to open and view a realm/room. Please join <b>Casual</b> if this is your first time playing!</font>" ) );
         text.setOpaque( false );
         row_realms.add( text, CC.xy(2,4) );
@@ -119,7 +119,7 @@ public class RealmsPanel extends MenuScreen {
         column_tourneys.add ( current_league, CC.xy(2, 4) );
 
         HtmlTextPane text2 = new HtmlTextPane();
-        text2.setHtmlText ( "<font face\"SanSerif\" size=\"12\">" + 
+        text2.setHtmlText ( "<font face=\"SansSerif\" size=\"12\">" + 
         		Messages.get( "text.ContestRealmInfo[i18n]: Here are the big <b>competitions</b>!</font>" ) );
         text2.setOpaque( false );
         column_tourneys.add( text2, CC.xy(2, 6) );

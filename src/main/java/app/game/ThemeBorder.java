@@ -25,11 +25,11 @@ public class ThemeBorder implements Border {
     }
 
     /**
-     * These insets set the thickness of the border in horizontal coordinates: 3 top, 12 left, 14
-     * bottom, 3 right.
+     * These insets set the thickness of the border in horizontal coordinates: 12 top (the top
+     * stripes), 3 left, 14 bottom (the bottom stripes), 3 right.
      */
     public Insets getBorderInsets(Component c){
-        return new Insets ( 3, 12, 14, 3 );
+        return new Insets ( 12, 3, 14, 3 );
     }
 
     public boolean isBorderOpaque(){
@@ -147,10 +147,10 @@ public class ThemeBorder implements Border {
         if ( vertical ) {
             // transform back after the vertical drawing...
             Graphics2D g2 = (Graphics2D)g;
-            // Reverses the rotation and shift using the swapped width and height, so the caller
-            // gets its Graphics state back.
-            g2.translate( -height, -width );
-            g2.rotate ( -Math.PI / 2.0, x0, y0 );
+            // Reverses the shift, then the rotation (width is the height before the swap), so the
+            // caller gets its Graphics state back.
+            g2.translate( width - 1, 0 );
+            g2.rotate ( Math.PI / 2.0, x0, y0 );
         }
     }
 

@@ -20,9 +20,13 @@ class GameSerializerTest {
 	void mapSavesAndLoadsTheSame() throws Exception {
 		GameState map = TestMaps.smallMap();
 		assertEquals(List.of(), map.collectErrors());
+		map.setDescription("Two lines,\nthe second with \\n");
+		map.getScenarioList().get(0).setDescription("A\r\nB");
 		String text = save(map);
 		GameState loaded = GameSerializer.load(new ByteArrayInputStream(text.getBytes("UTF8")));
 		assertEquals(text, save(loaded));
+		assertEquals("Two lines,\nthe second with \\n", loaded.getDescription());
+		assertEquals("A\r\nB", loaded.getScenarioList().get(0).getDescription());
 
 		EdgeList lands = loaded.getMap().getTerrains();
 		assertSame(lands.get(1), lands.get(2).getNeighbors().get(0));

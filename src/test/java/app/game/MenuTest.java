@@ -84,7 +84,7 @@ class MenuTest {
 			assertTrue(tabs.getTitleAt(1).startsWith("Wall"));
 			assertTrue(new CurrentDate().getTime() - NotificationSettings.getLastWallVisit().getTime() < 60000);
 			String text = text(menu);
-			assertTrue(text.contains("The realms are open") && text.contains("Subscription Expired"));
+			assertTrue(text.contains("Latest News") && text.contains("The realms are open") && text.contains("the first Tourney round") && text.contains("Subscription Expired"));
 			assertNotNull(button(menu, "Account"));
 			// after the login wizard of the Games button, the online games open
 			SwingUtilities.invokeAndWait(() -> new AccountSetupListener(menu).loginFinished(true));

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JButton;
@@ -115,6 +116,16 @@ class MultiplayerTest {
 		}
 		assertNull(alice.getGameStore(RealmType.MOBILE.getId()).getGame(""));
 		assertNull(alice.getGameStore(RealmType.CASUAL.getId()).getGame(alice.getSaveGameService().newGameInfo().getName()));
+
+		// a map that can't be read: the screen opens with no map
+		File unreadable = App.getMapLibrary(1L).getMapFile(99);
+		unreadable.mkdir();
+		try {
+			SwingUtilities.invokeAndWait(() -> panel[0] = (CreateGamePanel) new ClientSession(RealmType.MOBILE).getPanel());
+			assertEquals(0, panel[0].scenarioDropdown.getItemCount());
+		} finally {
+			unreadable.delete();
+		}
 	}
 
 	@Test
@@ -185,6 +196,8 @@ class MultiplayerTest {
 		new ServerAccess(bob.getWallService(), bob, game.getId()).send("good game");
 		SwingUtilities.invokeAndWait(tabs::refreshWallManager);
 		LobbyTest.await(() -> tabs.tabbedPane.getTitleAt(3).equals("Wall (new: 1)"));
+		SwingUtilities.invokeAndWait(() -> tabs.setDirector(null));
+		assertEquals(0, tabs.tabbedPane.getTabCount());
 		SwingUtilities.invokeAndWait(frame::dispose);
 	}
 }

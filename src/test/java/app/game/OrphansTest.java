@@ -2,6 +2,9 @@ package app.game;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Graphics2D;
+import java.awt.Insets;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** The first-commit library classes no screen calls: the province orders, the edit form and record view. */
+/** The first-commit library classes no screen calls: the province orders, the border, the edit form and record view. */
 class OrphansTest {
 
 	static Province province(String name, int peasants, boolean town, boolean castle) {
@@ -32,6 +35,14 @@ class OrphansTest {
 		assertEquals("town", provinces.get(2).getName());
 		Collections.sort(provinces, new TownRankComparator(null));
 		assertEquals(Arrays.asList("land", "town", "castle"), Arrays.asList(provinces.get(0).getName(), provinces.get(1).getName(), provinces.get(2).getName()));
+	}
+
+	@Test
+	void aVerticalThemeBorderGivesTheGraphicsBackAndInsetsItsStripes() {
+		Graphics2D graphics = new BufferedImage(40, 100, BufferedImage.TYPE_INT_RGB).createGraphics();
+		new ThemeBorder(true).paintBorder(null, graphics, 0, 0, 40, 100);
+		assertTrue(graphics.getTransform().isIdentity());
+		assertEquals(new Insets(12, 3, 14, 3), new ThemeBorder().getBorderInsets(null));
 	}
 
 	@Test

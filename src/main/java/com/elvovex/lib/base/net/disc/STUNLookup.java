@@ -138,8 +138,11 @@ public final class STUNLookup {
 					System.out.println("byte : " + in.read());
 				}
 				System.out.println("SUCCESS: remote connection established.");
+				s.close();
 			} catch (SocketTimeoutException exception) {
 				System.out.println("Timed out (FAILURE?): mapping did not work?");
+			} finally {
+				socket.close();
 			}
 			
 		// error on lookup?
