@@ -19,10 +19,10 @@ class WideButton extends MenuButton {
 	 * Creates the button with a label.
 	 * @param menuPanel the panel that holds this button
 	 * @param label the label
-	 * @param flag the flag passed to <tt>MenuButton</tt>
+	 * @param special the flag passed to <tt>MenuButton</tt>
 	 */
-	WideButton(MenuPanel menuPanel, String label, boolean flag) {
-		super(label, flag);
+	WideButton(MenuPanel menuPanel, String label, boolean special) {
+		super(label, special);
 		owner = menuPanel;
 	}
 
