@@ -19,31 +19,31 @@ public class OrderDispatcher {
 	/**
 	 * Asked for the player list on every dispatch rather than once at construction.
 	 */
-	private PlayerListProvider tokenSource;
+	private PlayerListProvider playerListProvider;
 
 	/**
 	 * Creates a new dispatcher.
 	 * @param processor processes currency orders.
-	 * @param tokenSource provides the player list passed to the processor.
+	 * @param playerListProvider provides the player list passed to the processor.
 	 */
-	public OrderDispatcher(OrderProcessor processor, PlayerListProvider tokenSource) {
+	public OrderDispatcher(OrderProcessor processor, PlayerListProvider playerListProvider) {
 		this.processor = processor;
-		this.tokenSource = tokenSource;
+		this.playerListProvider = playerListProvider;
 	}
 	
 	/**
 	 * Dispatches an order for processing.
 	 * 
-	 * @param c the order to dispatch.
+	 * @param order the order to dispatch.
 	 * @param bond the bond.
 	 * @param locale the language of the player.
 	 * @return the message produced after processing of this order.
 	 * @throws OrderControlException error processing the order or bad values in the order.
 	 * @throws IOException error communicating with some other service.
 	 */
-	public String dispatch(Order c, Bond bond, String locale) throws OrderControlException, IOException {
+	public String dispatch(Order order, Bond bond, String locale) throws OrderControlException, IOException {
 		// The player list is fetched fresh here, so each order sees the provider's current list.
-		return processor.process(tokenSource.getPlayerList(), c, bond, locale);
+		return processor.process(playerListProvider.getPlayerList(), order, bond, locale);
 	}
 
 }

@@ -19,13 +19,13 @@ public interface OrderProcessor {
 	 * 
 	 * @param ledger a VERY specific ledger. Important within this as a transfer
 	 * located in "root/players" wouldn't make any sense
-	 * @param c the order to process.
+	 * @param order the order to process.
 	 * @param bond the bond.
 	 * @param locale the language of the player.
 	 * @return the message produced after processing of this order.
 	 * @throws OrderControlException error processing the order or bad values in the order.
 	 * @throws IOException error communicating with some other service.
 	 */
-	public String process(PlayerList ledger, Order c, Bond bond, String locale) throws OrderControlException, IOException;
+	public String process(PlayerList ledger, Order order, Bond bond, String locale) throws OrderControlException, IOException;
 
 }
