@@ -17,9 +17,9 @@ public abstract class AbstractDataReader extends InputReader
     /**
      * Reads an optional long or null if the value was never set.
      */
-    public CurrentDate readOptionalString() throws IOException
+    public CurrentDate readOptionalDate() throws IOException
     {
-        // Returns a CurrentDate built from a long, whatever the method name suggests.
+        // Returns a CurrentDate built from a long.
         if (readBoolean())
         {
             return new CurrentDate(readLong());
@@ -95,7 +95,7 @@ public abstract class AbstractDataReader extends InputReader
     /**
      * Reads an optional difficulty or null if the value was never set.
      */
-    public Difficulty readOptionalDate() throws IOException
+    public Difficulty readOptionalDifficulty() throws IOException
     {
         if (readBoolean())
         {

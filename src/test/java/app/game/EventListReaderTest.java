@@ -93,10 +93,10 @@ class EventListReaderTest {
 			out.writeByte(7);
 		})) {
 		};
-		assertEquals(1234L, in.readOptionalString().getTime());
+		assertEquals(1234L, in.readOptionalDate().getTime());
 		assertEquals("1.2.3", in.readOptionalValue().toString());
-		assertEquals(2, in.readOptionalDate().getValue());
-		assertNull(in.readOptionalDate());
+		assertEquals(2, in.readOptionalDifficulty().getValue());
+		assertNull(in.readOptionalDifficulty());
 		assertEquals(GameType.MULTIPLAYER, in.readOptionalEnum());
 		StringList strings = (StringList) in.readList();
 		assertEquals("a b", strings.get(0) + " " + strings.get(1));
