@@ -18,7 +18,7 @@ class CopyScenarioListener implements ActionListener {
 		if (i >= 0) {
 			// get selected game object/scenario
 			GameState game = editor.getState();
-			Entity scenario = (Entity)game.getScenarioList().get(i);
+			Entity scenario = game.getScenarioList().get(i);
 			
 			// get the name
 			NameDialog nameDialog = new NameDialog(editor, Messages.get("title.CopyScenario[i18n]: Copy Scenario"));

@@ -319,7 +319,7 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 		scenarioDropdown.removeAllItems();
 		EntityList scenarios = map.getScenarioList();
 		for (int i=0; i<scenarios.size(); i++) {
-			Entity scenario = (Entity) scenarios.get(i);
+			Entity scenario = scenarios.get(i);
 			scenarioDropdown.addItem(scenario.getName());
 		}
 		
@@ -336,10 +336,10 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 	 */
 	final void showSelectedScenario() {
 		// select the scenario to show in preview panel
-		chartPanel.setWorld(map.createGame(0, (Entity) map.getScenarioList().get(scenarioDropdown.getSelectedIndex())));
+		chartPanel.setWorld(map.createGame(0, map.getScenarioList().get(scenarioDropdown.getSelectedIndex())));
 		
 		// show scenario description
-		descriptionArea.setText(((Entity) map.getScenarioList().get(scenarioDropdown.getSelectedIndex())).getDescription());
+		descriptionArea.setText(map.getScenarioList().get(scenarioDropdown.getSelectedIndex()).getDescription());
 	}
 
 	/**

@@ -26,9 +26,9 @@ class CreateGameTask extends BackgroundTask2 {
             String game_password = owner.jCheckBox1.isSelected() ? null : owner.jTextField2.getText();
             // The scenario and rule are picked by matching the dropdown index to the list index;
             // the server numbers the game.
-            Game builder = owner.panel.map.createGame( 0L, (Entity)owner.panel.map.getScenarioList().get( owner.panel.scenarioDropdown.getSelectedIndex() ) );
+            Game builder = owner.panel.map.createGame( 0L, owner.panel.map.getScenarioList().get( owner.panel.scenarioDropdown.getSelectedIndex() ) );
             builder.setName( game_name );
-            builder.setVictoryCondition( (VictoryCondition)owner.selectedGameMode.get( owner.jComboBox2.getSelectedIndex() ) );
+            builder.setVictoryCondition( owner.selectedGameMode.get( owner.jComboBox2.getSelectedIndex() ) );
             // add description...
             builder.getSummary().setDescription( owner.panel.descriptionArea.getText() );
             builder.getOptions().setRanked( owner.jCheckBox3.isSelected() );

@@ -195,7 +195,7 @@ public class DashboardPanel extends MenuScreen {
             if(library.findMap(mapId) != null) {
                 File mapFile = library.getMapFile(mapId);
                 GameState scenario = new GameFile(mapFile).load();
-                Game game = scenario.createGame(mapId, (Entity) scenario.getScenarioList().get(2));
+                Game game = scenario.createGame(mapId, scenario.getScenarioList().get(2));
                 game.setName("Tutorial (" + new CurrentDate().format("MMM d, yyyy HH:mm:ss") + ")");
                 game.getOptions().setTutorialMode(true);
                 game.getOptions().setAssistMode(true);
@@ -204,7 +204,7 @@ public class DashboardPanel extends MenuScreen {
                 GameRegistry games = App.getGameRegistry();
                 // The game must be registered before it can be found and opened by its id.
                 games.register(game.getId(), game);
-                GameHandle handle = (GameHandle)games.open(games.find(game.getId()));
+                GameHandle handle = games.open(games.find(game.getId()));
                 handle.start();
                 UsageStats.setTutorialCount(UsageStats.getTutorialCount() + 1);
                 UsageStats.save();
