@@ -15,11 +15,11 @@ class AvatarImageCallback implements ImageListener
         avatarList=target;
     }
 
-    public void onImageLoaded(Image image, int scaleXs, int scaleXe)
+    public void onImageLoaded(Image image, int column, int row)
     {
         // Grid cell to flat index, row-major: with maxColumnSize 5, column 2 of row 3 gives 3*5+2
         // = 17.
-        int index = scaleXe * owner.maxColumnSize + scaleXs;
+        int index = row * owner.maxColumnSize + column;
         // Out-of-range cells skip the selection, but the editor still refreshes.
         if (index >= 0 && index < avatarList.getImages().length)
         {

@@ -17,7 +17,7 @@ class CancelListener implements ActionListener {
 	/**
 	 * Only sets the dialog's cancel flag. The button is disabled so cancel is requested once.
 	 */
-	public void actionPerformed(ActionEvent a) {
+	public void actionPerformed(ActionEvent e) {
 		cancelButton.setEnabled(false);
 		p.cancel = true;
 	}

@@ -14,16 +14,16 @@ public class CheckedSender extends DelegatingService implements Sender
     /**
      * NoopGuard passes everything through.
      */
-    public CheckedSender(Sender n)
+    public CheckedSender(Sender sender)
     {
-        this(n,new NoopGuard());
+        this(sender,new NoopGuard());
     }
 
-    public CheckedSender(Sender n, Guard l)
+    public CheckedSender(Sender sender, Guard check)
     {
-        super(n,l);
-        target = n;
-        guard = l;
+        super(sender,check);
+        target = sender;
+        guard = check;
     }
 
     public void send(PlayerList playerList, String name, String header, Bond recipient, Object content) throws SenderException, IOException

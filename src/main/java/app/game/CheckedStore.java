@@ -14,15 +14,15 @@ public class CheckedStore implements Store
     /**
      * Uses a NoopGuard, so calls pass straight through to the target.
      */
-    public CheckedStore(Store n)
+    public CheckedStore(Store store)
     {
-        this(n,new NoopGuard());
+        this(store,new NoopGuard());
     }
 
-    public CheckedStore(Store n, Guard l)
+    public CheckedStore(Store store, Guard check)
     {
-        target = n;
-        guard = l;
+        target = store;
+        guard = check;
     }
 
     public void put(PlayerList list, Record r) throws StoreException, IOException

@@ -6,8 +6,8 @@ class DialogOwner implements Runnable {
 	final Exception error;
 	final ErrorHost owner;
 
-	DialogOwner(ErrorHost t, Exception e) {
-		owner = t;
+	DialogOwner(ErrorHost host, Exception e) {
+		owner = host;
 		error = e;
 	}
 

@@ -15,8 +15,8 @@ class DiplomacyAddListener implements DialogListener {
         this.diplomacy = diplomacy;
     }
 
-    public void onDialogResult(DialogResult action) {
-        if (action == DialogResult.OK) {
+    public void onDialogResult(DialogResult result) {
+        if (result == DialogResult.OK) {
             // An entry is only added when both indices are non-negative, they differ and a kind is
             // set; otherwise confirming does nothing.
             if (this.entry.getFrom() >= 0 && this.entry.getTo() >= 0 && this.entry.getFrom() != this.entry.getTo() && this.entry.getKind() != null) {

@@ -20,8 +20,8 @@ public class DiplomacyRequest extends DiplomaticMessage {
         return request;
     }
     
-    public void setRequest(RequestType request1) {
-        request = request1;
+    public void setRequest(RequestType request) {
+        this.request = request;
     }
     
     @Override

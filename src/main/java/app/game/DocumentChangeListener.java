@@ -15,17 +15,17 @@ class DocumentChangeListener implements DocumentListener {
 	}
 
 	@Override
-	public void changedUpdate(DocumentEvent t) {
+	public void changedUpdate(DocumentEvent e) {
 		this.owner.accountSaveButton.setEnabled(true);
 	}
 
 	@Override
-	public void insertUpdate(DocumentEvent t) {
+	public void insertUpdate(DocumentEvent e) {
 		this.owner.accountSaveButton.setEnabled(true);
 	}
 
 	@Override
-	public void removeUpdate(DocumentEvent t) {
+	public void removeUpdate(DocumentEvent e) {
 		this.owner.accountSaveButton.setEnabled(true);
 	}
 }
