@@ -13,14 +13,14 @@ public abstract class AbstractRemoteStub implements GameServer {
 	 */
 	protected final int protocolVersion = 9;
 	
-	private ConnectionPool connection;
+	private ConnectionPool connectionPool;
 	
 	/**
 	 * Instantiates this abstract stub.
-	 * @param connection the connection
+	 * @param connectionPool the connection pool
 	 */
-	public AbstractRemoteStub(ConnectionPool connection) {
-		this.connection = connection;
+	public AbstractRemoteStub(ConnectionPool connectionPool) {
+		this.connectionPool = connectionPool;
 	}
 	
 	/**
@@ -30,7 +30,7 @@ public abstract class AbstractRemoteStub implements GameServer {
 	    // connect...
 	   	ServerConnection channel = null;
 	   	try {
-	   		channel = connection.getConnection();
+	   		channel = connectionPool.getConnection();
 			
 			// write the bytes
 			OutputWriter output = channel.getOutput();
@@ -50,7 +50,7 @@ public abstract class AbstractRemoteStub implements GameServer {
 	    // connect...
 	   	ServerConnection channel = null;
 	   	try {
-	   		channel = connection.getConnection();
+	   		channel = connectionPool.getConnection();
 			
 			// write the bytes
 			OutputWriter output = channel.getOutput();

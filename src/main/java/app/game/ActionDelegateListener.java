@@ -5,19 +5,19 @@ import java.awt.event.ActionListener;
 
 class ActionDelegateListener implements ActionListener {
 	
-	final TurnQueue action;
+	final TurnQueue queue;
 	final QueuePanel owner;
 	
-	ActionDelegateListener(QueuePanel owner, TurnQueue action) {
+	ActionDelegateListener(QueuePanel owner, TurnQueue queue) {
 		this.owner = owner;
-		this.action = action;
+		this.queue = queue;
 	}
 	
 	/**
 	 * Each press calls advance on the queue given at construction.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		action.advance();
+		queue.advance();
 	}
 	
 }

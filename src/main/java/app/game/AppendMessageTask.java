@@ -2,13 +2,13 @@ package app.game;
 
 class AppendMessageTask implements Runnable
 {
-    final String text;
+    final String messageKey;
     final ProgressDialog owner;
 
     AppendMessageTask(ProgressDialog source, String messageKey)
     {
         owner=source;
-        text=messageKey;
+        this.messageKey=messageKey;
     }
 
     /**
@@ -16,7 +16,7 @@ class AppendMessageTask implements Runnable
      */
     public void run()
     {
-        owner.textPane.setHtmlText(" - "+ Messages.get(text)+"<br>");
+        owner.textPane.setHtmlText(" - "+ Messages.get(messageKey)+"<br>");
         owner.panel.setVisible(true);
     }
 }

@@ -11,10 +11,10 @@ import javax.swing.JPanel;
  */
 class ArrowPanel extends JPanel {
 	final Color arrowColor;
-	final MessageView outer;
+	final MessageView view;
 	
-	ArrowPanel(MessageView outer, Color arrowColor) {
-		this.outer = outer;
+	ArrowPanel(MessageView view, Color arrowColor) {
+		this.view = view;
 		this.arrowColor = arrowColor;
 	}
 	

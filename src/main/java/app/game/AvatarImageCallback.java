@@ -6,13 +6,13 @@ import java.awt.Image;
 
 class AvatarImageCallback implements ImageListener
 {
-    final AvatarLayout avatarList;
+    final AvatarLayout layout;
     final AvatarEditor owner;
 
     AvatarImageCallback(AvatarEditor source, AvatarLayout target)
     {
         owner=source;
-        avatarList=target;
+        layout=target;
     }
 
     public void onImageLoaded(Image image, int column, int row)
@@ -21,7 +21,7 @@ class AvatarImageCallback implements ImageListener
         // = 17.
         int index = row * owner.maxColumnSize + column;
         // Out-of-range cells skip the selection, but the editor still refreshes.
-        if (index >= 0 && index < avatarList.getImages().length)
+        if (index >= 0 && index < layout.getImages().length)
         {
             owner.avatarPanel.select(index);
         }

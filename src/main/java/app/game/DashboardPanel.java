@@ -30,11 +30,11 @@ public class DashboardPanel extends MenuScreen {
     /**
      * Static, so the intro music plays at most once per run, even if the dashboard is rebuilt.
      */
-    private static boolean tutorialMusicStarted;
+    private static boolean introMusicStarted;
 
     static {
         DashboardPanel.logger = Logger.getLogger("com.fentador.desktop");
-        DashboardPanel.tutorialMusicStarted = false;
+        DashboardPanel.introMusicStarted = false;
     }
 
     public DashboardPanel(StartScreen state) {
@@ -172,8 +172,8 @@ public class DashboardPanel extends MenuScreen {
 
         // Music starts only when enabled and not yet started this run. It is kept so it can be
         // stopped later.
-        if((NotificationSettings.isMusicEnabled()) && !DashboardPanel.tutorialMusicStarted) {
-            DashboardPanel.tutorialMusicStarted = true;
+        if((NotificationSettings.isMusicEnabled()) && !DashboardPanel.introMusicStarted) {
+            DashboardPanel.introMusicStarted = true;
             this.musicPlayer = PlaylistPlayer.load("jar:conf/sound/music_intro_song.mid");
             this.musicPlayer.play();
         }

@@ -1,20 +1,20 @@
 package app.game;
 
 /**
- * Holds a delegate endpoint and the request handler that goes with it.
+ * Holds a delegate endpoint and the guard that goes with it.
  */
 public class DelegatingService implements ServiceEndpoint {
-    private Guard handler;
+    private Guard guard;
     private ServiceEndpoint delegate;
 
     public DelegatingService(ServiceEndpoint delegate) {
-        // Without a handler, a new NoopGuard is used.
+        // Without a guard, a new NoopGuard is used.
         this(delegate, new NoopGuard());
     }
 
-    public DelegatingService(ServiceEndpoint delegate, Guard handler) {
+    public DelegatingService(ServiceEndpoint delegate, Guard guard) {
         super();
         this.delegate = delegate;
-        this.handler = handler;
+        this.guard = guard;
     }
 }

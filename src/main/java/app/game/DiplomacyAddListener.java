@@ -6,13 +6,13 @@ import com.fentador.desktop.view.look.DialogResult;
 /** Adds the entered diplomacy entry once the dialog is confirmed. */
 class DiplomacyAddListener implements DialogListener {
     final DiplomacyEntry entry;
-    final Entity diplomacy;
+    final Entity scenario;
     final DiplomacyAddAction owner;
 
-    DiplomacyAddListener(DiplomacyAddAction owner, DiplomacyEntry entry, Entity diplomacy) {
+    DiplomacyAddListener(DiplomacyAddAction owner, DiplomacyEntry entry, Entity scenario) {
         this.owner = owner;
         this.entry = entry;
-        this.diplomacy = diplomacy;
+        this.scenario = scenario;
     }
 
     public void onDialogResult(DialogResult result) {
@@ -22,14 +22,14 @@ class DiplomacyAddListener implements DialogListener {
             if (this.entry.getFrom() >= 0 && this.entry.getTo() >= 0 && this.entry.getFrom() != this.entry.getTo() && this.entry.getKind() != null) {
                 // The four lists are parallel, one slot per entry, so each add must happen
                 // together and in this order to keep indices aligned.
-                this.diplomacy.getRelationFrom().add(Integer.valueOf(this.entry.getFrom()));
-                this.diplomacy.getRelationTo().add(Integer.valueOf(this.entry.getTo()));
-                this.diplomacy.getRelationKinds().add(this.entry.getKind());
-                this.diplomacy.getRelationStrengths().add(Integer.valueOf(this.entry.getValue()));
-                this.owner.view.diplomacyList.setListData(this.owner.view.relationItems(this.diplomacy));
+                this.scenario.getRelationFrom().add(Integer.valueOf(this.entry.getFrom()));
+                this.scenario.getRelationTo().add(Integer.valueOf(this.entry.getTo()));
+                this.scenario.getRelationKinds().add(this.entry.getKind());
+                this.scenario.getRelationStrengths().add(Integer.valueOf(this.entry.getValue()));
+                this.owner.view.diplomacyList.setListData(this.owner.view.relationItems(this.scenario));
                 this.owner.view.diplomacyList.revalidate();
                 // Selects the entry just appended, which is the last index of the parallel lists.
-                this.owner.view.diplomacyList.setSelectedIndex(this.diplomacy.getRelationKinds().size() - 1);
+                this.owner.view.diplomacyList.setSelectedIndex(this.scenario.getRelationKinds().size() - 1);
                 this.owner.view.mapPanel.repaint();
             }
         }

@@ -31,7 +31,7 @@ public class DirectorTabbedPanel extends Panel {
    private FlagResource flagResource;
    
    JTabbedPane tabbedPane;
-   private EmpirePanel adjustPanel;
+   private EmpirePanel empirePanel;
    private MessageView noticeManagerPanel;
    private DiplomacyPanel diplomacyPanel;
    private WallPanel wallManagerPanel;
@@ -64,12 +64,12 @@ public class DirectorTabbedPanel extends Panel {
          // created.
          if (director != null) {
             //PANEL: empire
-            this.adjustPanel = new EmpirePanel();
-            this.adjustPanel.setMap(this.map);
-            this.adjustPanel.setMapImageSize(this.mapImageSize);
-            this.adjustPanel.setFlagResource(this.flagResource);
-            this.adjustPanel.setDirector(director);
-            this.tabbedPane.addTab(Messages.get("label.Entity[i18n]: Empire"), this.adjustPanel);
+            this.empirePanel = new EmpirePanel();
+            this.empirePanel.setMap(this.map);
+            this.empirePanel.setMapImageSize(this.mapImageSize);
+            this.empirePanel.setFlagResource(this.flagResource);
+            this.empirePanel.setDirector(director);
+            this.tabbedPane.addTab(Messages.get("label.Entity[i18n]: Empire"), this.empirePanel);
             
             //PANEL: notices
             this.noticeManagerPanel = new MessageView();
@@ -174,8 +174,8 @@ public class DirectorTabbedPanel extends Panel {
       // Child panels refresh only on activation; repaint happens in both cases.
       if (active == true) {
          //REFRESH VIEW
-         if (this.adjustPanel != null) {
-            this.adjustPanel.refresh();
+         if (this.empirePanel != null) {
+            this.empirePanel.refresh();
          }
          if (this.noticeManagerPanel != null) {
             this.noticeManagerPanel.reset();
