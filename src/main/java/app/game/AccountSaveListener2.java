@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class AccountSaveListener2 implements ActionListener {
-	final AccountPanel p;
+	final AccountPanel panel;
 
-	AccountSaveListener2(AccountPanel p) {
-		this.p = p;
+	AccountSaveListener2(AccountPanel panel) {
+		this.panel = panel;
 	}
 
 	/**
@@ -15,7 +15,7 @@ class AccountSaveListener2 implements ActionListener {
 	 * save.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		p.accountSaveButton.setEnabled(false);
+		panel.accountSaveButton.setEnabled(false);
 		AccountSaveTask task = new AccountSaveTask(this);
 		task.start();
 	}

@@ -7,7 +7,7 @@ package app.game;
  */
 class AccountSaveTask extends ServerCall {
 
-	final AccountPanel p;
+	final AccountPanel panel;
 	private final String password;
 	private final String email;
 	private final String location;
@@ -16,18 +16,18 @@ class AccountSaveTask extends ServerCall {
 	private final String statement;
 
 	AccountSaveTask(AccountSaveListener2 listener) {
-		super(listener.p);
-		p = listener.p;
-		password = new String(p.passwordField.getPassword());
-		email = p.emailField.getText();
-		location = p.locationField.getText();
-		int day = p.birthdayDayDropdown.getSelectedIndex();
-		int month = p.birthdayMonthDropdown.getSelectedIndex();
-		int year = p.birthdayYearDropdown.getSelectedIndex();
+		super(listener.panel);
+		panel = listener.panel;
+		password = new String(panel.passwordField.getPassword());
+		email = panel.emailField.getText();
+		location = panel.locationField.getText();
+		int day = panel.birthdayDayDropdown.getSelectedIndex();
+		int month = panel.birthdayMonthDropdown.getSelectedIndex();
+		int year = panel.birthdayYearDropdown.getSelectedIndex();
 		// index 0 of each list is its title: no birthday unless all three are picked
-		birthday = day > 0 && month > 0 && year > 0 ? CurrentDate.of(((Integer) p.birthdayYearDropdown.getSelectedItem()).intValue(), month, day) : null;
-		gender = p.genderDropdown.getSelectedIndex() > 0 ? Gender.values()[p.genderDropdown.getSelectedIndex() - 1] : null;
-		statement = p.statementField.getText();
+		birthday = day > 0 && month > 0 && year > 0 ? CurrentDate.of(((Integer) panel.birthdayYearDropdown.getSelectedItem()).intValue(), month, day) : null;
+		gender = panel.genderDropdown.getSelectedIndex() > 0 ? Gender.values()[panel.genderDropdown.getSelectedIndex() - 1] : null;
+		statement = panel.statementField.getText();
 	}
 
 	Object call() throws Exception {
@@ -47,7 +47,7 @@ class AccountSaveTask extends ServerCall {
 	}
 
 	void failed() {
-		p.accountSaveButton.setEnabled(true);
+		panel.accountSaveButton.setEnabled(true);
 	}
 
 	void done(Object answer) {
@@ -55,8 +55,8 @@ class AccountSaveTask extends ServerCall {
 			// the next login fills in the new password
 			NotificationSettings.setPassword(password);
 			NotificationSettings.save();
-			p.passwordField.setText("");
-			p.accountSaveButton.setEnabled(false);
+			panel.passwordField.setText("");
+			panel.accountSaveButton.setEnabled(false);
 		}
 	}
 }

@@ -7,10 +7,10 @@ import javax.swing.JButton;
 
 class CancelListener implements ActionListener {
 	final JButton cancelButton;
-	final ProgressDialog p;
+	final ProgressDialog dialog;
 
-	CancelListener(ProgressDialog p, JButton cancelButton) {
-		this.p = p;
+	CancelListener(ProgressDialog dialog, JButton cancelButton) {
+		this.dialog = dialog;
 		this.cancelButton = cancelButton;
 	}
 
@@ -19,6 +19,6 @@ class CancelListener implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent e) {
 		cancelButton.setEnabled(false);
-		p.cancel = true;
+		dialog.cancel = true;
 	}
 }
