@@ -184,9 +184,9 @@ public class AccountPanel extends MenuScreen {
 			birthdayPickersPanel.add(birthdayYearDropdown);
 		}
 		
-		final JLabel iconLabel = new JLabel(Messages.get("label.Gender[i18n]: Gender"));
-		iconLabel.setFont(iconLabel.getFont().deriveFont(Font.BOLD));
-		accountPanel.add(iconLabel, CC.xy(2, 14));
+		final JLabel genderLabel = new JLabel(Messages.get("label.Gender[i18n]: Gender"));
+		genderLabel.setFont(genderLabel.getFont().deriveFont(Font.BOLD));
+		accountPanel.add(genderLabel, CC.xy(2, 14));
 		
 		// gender pickers
 		final JPanel genderPickersPanel = new JPanel();
@@ -264,9 +264,9 @@ public class AccountPanel extends MenuScreen {
 		
 		// Email Notifications **********************************
 		
-		final JLabel notificationtTitle = new JLabel(Messages.get("label.EmailNotifications[i18n]: Email Notifications"));
-		notificationtTitle.setFont(notificationtTitle.getFont().deriveFont(14f));
-		settingsPanel.add(notificationtTitle, CC.xy(2, 2));
+		final JLabel notificationTitle = new JLabel(Messages.get("label.EmailNotifications[i18n]: Email Notifications"));
+		notificationTitle.setFont(notificationTitle.getFont().deriveFont(14f));
+		settingsPanel.add(notificationTitle, CC.xy(2, 2));
 		
 		// notification check boxes
 		{

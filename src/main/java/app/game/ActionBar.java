@@ -329,8 +329,8 @@ public class ActionBar extends MapOverlay {
   }
 
   void fireEvent(ActionType type) {
-    for (int handlers = 0; handlers < listeners.size(); handlers++) {
-      ActionBarListener listener = (ActionBarListener) listeners.get(handlers);
+    for (int i = 0; i < listeners.size(); i++) {
+      ActionBarListener listener = (ActionBarListener) listeners.get(i);
       listener.actionSelected(type);
     }
   }

@@ -28,19 +28,19 @@ class ClanListWorker extends BackgroundTask2 {
     		ClanService clanService = session.getClanService();
     		
     		// get clan user-id and clan
-    		AccessLevel currentClan = null;
-    		ClanMember info = clanService.getMember(clanService.getUserId());
-			// currentClan stays null unless the current user is a member of this same clan.
-			if (info != null && info.getClan().equals(owner.clan)) {
-				currentClan = info.getStatus();
+    		AccessLevel currentLevel = null;
+    		ClanMember member = clanService.getMember(clanService.getUserId());
+			// currentLevel stays null unless the current user is a member of this same clan.
+			if (member != null && member.getClan().equals(owner.clan)) {
+				currentLevel = member.getStatus();
 			}
 
     		// get clan users
-    		ClanMemberList clan = clanService.getMembers(owner.clan, 0, Integer.MAX_VALUE);
-    		long[] userIds = clan.getUserIds();
+    		ClanMemberList members = clanService.getMembers(owner.clan, 0, Integer.MAX_VALUE);
+    		long[] userIds = members.getUserIds();
     		UserList users = userService.getUsers(userIds);
     		
-    		return new Object[] {currentClan, clan, users};
+    		return new Object[] {currentLevel, members, users};
 		} catch (Exception ex) {
 			ClanPanel.logger.log(Level.WARNING, "Cannot retrieve list: " + (ex == null ? "null" : ex.getMessage()));
 			// The exception is returned as the result so that done() can tell failure apart from
@@ -52,7 +52,7 @@ class ClanListWorker extends BackgroundTask2 {
 	@Override
     public void finished(Object result) {
     	// hide busy meanwhile
-    	Object obj = getResult();
+    	Object data = getResult();
     	owner.busyPanel.setVisible(false);
     	
     	// remove old list
@@ -62,7 +62,7 @@ class ClanListWorker extends BackgroundTask2 {
     	owner.listPanel.setVisible(true);
     	
     	// add update depending on data
-    	if (obj instanceof Exception) {
+    	if (data instanceof Exception) {
     		// error (show no list)
     		JLabel error = new JLabel(Messages.get("error.NoData[i18n]: No Data"));
     		error.setHorizontalAlignment(SwingConstants.CENTER);
@@ -71,24 +71,24 @@ class ClanListWorker extends BackgroundTask2 {
     		owner.listPanel.add(error);
     		error.setSize(owner.listPanel.getWidth(), owner.listPanel.getHeight());
     	} else {
-    		AccessLevel currentClan = (AccessLevel) ((Object[]) obj)[0];
-    		ClanMemberList clan = (ClanMemberList) ((Object[]) obj)[1];
-    		UserList users = (UserList) ((Object[]) obj)[2];
+    		AccessLevel currentLevel = (AccessLevel) ((Object[]) data)[0];
+    		ClanMemberList members = (ClanMemberList) ((Object[]) data)[1];
+    		UserList users = (UserList) ((Object[]) data)[2];
 
     		// Rows alternate member and 1px gap; with 3 members the result is "pref, 1px, pref,
     		// 1px, pref, ", so member i sits in row 2+2i.
     		String rowSpec = "pref, ";
-    		for (int i=1; i<clan.size(); i++) {
+    		for (int i=1; i<members.size(); i++) {
     			rowSpec += "1px, pref, ";
     		}
     		
     		owner.listPanel.setLayout(new FormLayout("1px, fill:1px:grow, 1px", "1px, " + rowSpec + "1px"));
-    		for (int i=0; i<clan.size(); i++) {
-    			ClanMember info = clan.get(i);
+    		for (int i=0; i<members.size(); i++) {
+    			ClanMember member = members.get(i);
     			
-    			MemberPanel clanPanel = new MemberPanel(info, users.getUser(info.getUserId()), currentClan);
-    			clanPanel.setClanPanel(owner);
-    			owner.listPanel.add(clanPanel, CC.xy(2, 2+i*2));
+    			MemberPanel memberPanel = new MemberPanel(member, users.getUser(member.getUserId()), currentLevel);
+    			memberPanel.setClanPanel(owner);
+    			owner.listPanel.add(memberPanel, CC.xy(2, 2+i*2));
     		}
     		
     		// layout

@@ -60,11 +60,11 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 		tabs.addTab(Messages.get("label.Game[i18n]: Game"), new TabContent(gamePanel));
 		
 		// maps
-		MapLibrary fs = App.getMapLibrary(1L);
+		MapLibrary library = App.getMapLibrary(1L);
 		try {
 			// A failed map load is logged and replaced by an empty list, so the window still opens
 			// with empty dropdowns.
-			assets = fs.getMaps();
+			assets = library.getMaps();
 			
 			long[] maps = session.getServerInfo().getMapIds();
 			// A null id array from the server means no filtering; every loaded map stays listed.
@@ -98,9 +98,9 @@ public class CreateGamePanel extends com.fentador.desktop.MenuScreen {
 		basicsPanel.setLayout(new FormLayout("0px, 20px, 0px, fill:1px:grow, 10px, fill:1px:grow, 0px", "0px, pref, 0px, pref, 2px, pref, 0px, pref, 0px, pref, 0px"));
 		gamePanel.add(basicsPanel, CC.xy(2, 2));
 
-		JLabel label = new JLabel(Messages.get("label.Name[i18n]: Name"));
-		label.setFont(label.getFont().deriveFont(Font.BOLD));
-		basicsPanel.add(label, CC.xyw(2, 2, 3));
+		JLabel nameLabel = new JLabel(Messages.get("label.Name[i18n]: Name"));
+		nameLabel.setFont(nameLabel.getFont().deriveFont(Font.BOLD));
+		basicsPanel.add(nameLabel, CC.xyw(2, 2, 3));
 
 		// name
 		nameField = new JTextField();

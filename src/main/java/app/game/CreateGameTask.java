@@ -39,10 +39,10 @@ class CreateGameTask extends BackgroundTask2 {
             builder.getOptions().setRandomFill( owner.jCheckBox5.isSelected() );
             builder.getOptions().setRandomStart( owner.jCheckBox4.isSelected() );
             // combo box has these values
-            int mode = TurnDuration.SECONDS[ owner.diffCombo.getSelectedIndex() ];
-            TurnDuration mode2 = new TurnDuration();
-            mode2.setValue( mode );
-            builder.getOptions().setDuration( mode2 );
+            int seconds = TurnDuration.SECONDS[ owner.diffCombo.getSelectedIndex() ];
+            TurnDuration duration = new TurnDuration();
+            duration.setValue( seconds );
+            builder.getOptions().setDuration( duration );
             builder.getOptions().setFastTurns( owner.jCheckBox10.isSelected() );
 
 
@@ -61,9 +61,9 @@ class CreateGameTask extends BackgroundTask2 {
             // now invite!!!...
             if ( owner.jCheckBox11.isSelected() ) {
                 // create the invitation to let others join...
-                Messenger m = session.getMessenger();
+                Messenger messenger = session.getMessenger();
                 // and ship it off...
-                m.sendMessage( session.getBondService().getRange( 0L, 100L ), "Join " + game_name + "", Invitation.create( m.getSender(), game_name, builder ) );
+                messenger.sendMessage( session.getBondService().getRange( 0L, 100L ), "Join " + game_name + "", Invitation.create( messenger.getSender(), game_name, builder ) );
             }
 
             // Any failure, including the invitation, ends up in the catch block and no game is

@@ -194,8 +194,8 @@ public class DashboardPanel extends MenuScreen {
             // A missing map produces an error dialog instead of an exception.
             if(library.findMap(mapId) != null) {
                 File mapFile = library.getMapFile(mapId);
-                GameState scenario = new GameFile(mapFile).load();
-                Game game = scenario.createGame(mapId, scenario.getScenarioList().get(2));
+                GameState map = new GameFile(mapFile).load();
+                Game game = map.createGame(mapId, map.getScenarioList().get(2));
                 game.setName("Tutorial (" + new CurrentDate().format("MMM d, yyyy HH:mm:ss") + ")");
                 game.getOptions().setTutorialMode(true);
                 game.getOptions().setAssistMode(true);
