@@ -6,5 +6,5 @@ import java.io.IOException;
 public interface Connector {
 
 	/** Opens a new connection. */
-	Connection openConnection2() throws IOException;
+	Connection openConnection() throws IOException;
 }

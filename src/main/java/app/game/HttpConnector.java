@@ -43,7 +43,7 @@ public class HttpConnector implements Connector {
 	 * Each call opens a new connection that sends and receives. "Connection: close" asks the
 	 * server not to keep it alive.
 	 */
-	public ConnectionStreams openConnection2() throws IOException {
+	public ConnectionStreams openConnection() throws IOException {
 		URL u = new URL(url);
 		URLConnection c = u.openConnection();
 		c.setDoOutput(true);

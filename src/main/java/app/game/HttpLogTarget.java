@@ -15,7 +15,7 @@ public class HttpLogTarget {
 
 	/** Posts the text and reads the answer; a failure throws IOException. */
 	public void send(String text) throws IOException {
-		Connection connection = connector.openConnection2();
+		Connection connection = connector.openConnection();
 		try {
 			OutputStream out = connection.getOutputStream();
 			out.write(text.getBytes("UTF-8"));
