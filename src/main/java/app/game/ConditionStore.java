@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public interface ConditionStore {
 
-	void storeGame(PlayerList playerList, long gameId, Condition game) throws ServiceException, IOException;
+	void storeEntry(PlayerList playerList, long gameId, Condition entry) throws ServiceException, IOException;
 
 	EntryList listEntries(PlayerList playerList, long gameId, long offset, long limit) throws IOException;
 

@@ -14,7 +14,7 @@ public class RemoteGameService implements ConditionStore {
     this.connectionPool = connectionPool;
   }
 
-  public void storeGame(PlayerList playerList, long gameId, Condition game) throws ServiceException, IOException {
+  public void storeEntry(PlayerList playerList, long gameId, Condition game) throws ServiceException, IOException {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();

@@ -27,7 +27,7 @@ public class ServerAccess {
 		cond.setUser(getUser());
 		cond.setDate(new CurrentDate());
 		cond.setText(line);
-		store.storeGame(session.getLogin(), hostId, cond);
+		store.storeEntry(session.getLogin(), hostId, cond);
 		return cond;
 	}
 	
