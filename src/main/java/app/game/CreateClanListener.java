@@ -13,16 +13,16 @@ class CreateClanListener implements ActionListener {
 	private final JTextField nameField;
 	private final ImageField picker;
 	private final JTextField statementField;
-	private final StandardScreen listener;
+	private final StandardScreen screen;
 	private final CreateClanPanel owner;
 
 	CreateClanListener(CreateClanPanel owner, JTextField nameField, ImageField picker,
-			JTextField statementField, StandardScreen listener) {
+			JTextField statementField, StandardScreen screen) {
 		this.owner = owner;
 		this.nameField = nameField;
 		this.picker = picker;
 		this.statementField = statementField;
-		this.listener = listener;
+		this.screen = screen;
 	}
 
 	public void actionPerformed(ActionEvent event) {
