@@ -63,7 +63,7 @@ class MapEditListener implements MouseHandler {
           data.getTerrains().add(terrain);
 
           // create capital
-          grid.getNodes().add((IntPair)current.getFirst());
+          grid.getNodes().add(current.getFirst());
 
           // create polygon
           grid.getPolygons().add(new PointList(current));
@@ -74,7 +74,7 @@ class MapEditListener implements MouseHandler {
           // default entry (owner -1, 500 troops, no buildings, gold 25000 to 50000) so indices
           // stay aligned.
           for (int i = 0; i < sessions.size(); i++) {
-            Entity session = (Entity)sessions.get(i);
+            Entity session = sessions.get(i);
 
             // add neutral terrain
             session.getOwners().add(-1);
@@ -101,7 +101,7 @@ class MapEditListener implements MouseHandler {
       // selection.
       if (editor.start >= 0) {
         // reset!
-        ((PointList)grid.getPolygons().get(editor.start)).set(editor.node, point);
+        grid.getPolygons().get(editor.start).set(editor.node, point);
         editor.start = -1;
       } else {
         // try to find point
@@ -109,7 +109,7 @@ class MapEditListener implements MouseHandler {
         // Picks the vertex nearest to the click across all polygons; it is only grabbed if closer
         // than 80, otherwise start is reset to -1.
         for (int p = 0; p < grid.getPolygons().size(); p++) {
-          PointList polygon = (PointList)grid.getPolygons().get(p);
+          PointList polygon = grid.getPolygons().get(p);
           for (int i = 0; i < polygon.size(); i++) {
             if (point.distanceTo(polygon.get(i)) < distance) {
               editor.start = p;
@@ -120,7 +120,7 @@ class MapEditListener implements MouseHandler {
         }
         if (distance < 80) {
           // we have a valid point!
-          ((PointList)grid.getPolygons().get(editor.start)).set(editor.node, point);
+          grid.getPolygons().get(editor.start).set(editor.node, point);
         } else {
           // cancel edit
           editor.start = -1;
@@ -132,7 +132,7 @@ class MapEditListener implements MouseHandler {
       // lists, assignments and relations all have to be renumbered.
       if (terrainClick >= 0) {
         // delete land piece
-        MapTerrain terrain = (MapTerrain)data.getTerrains().get(terrainClick);
+        MapTerrain terrain = data.getTerrains().get(terrainClick);
 
         // delete connections
         for (MapTerrain neighbor : terrain.getNeighbors()) {
@@ -146,7 +146,7 @@ class MapEditListener implements MouseHandler {
         // zone is not overwritten or read again while the grid is still being scanned.
         HashMap<Long, Zone> map = new HashMap<Long, Zone>();
         for (int i = terrainClick + 1; i < terrains.size(); i++) {
-          for (MapTerrain neighbor : ((MapTerrain)terrains.get(i)).getNeighbors()) {
+          for (MapTerrain neighbor : terrains.get(i).getNeighbors()) {
             int k = terrains.indexOf(neighbor);
             Zone zone = grid.getZone(i, k);
             if (zone != null) {
@@ -172,7 +172,7 @@ class MapEditListener implements MouseHandler {
 
         EntityList sessions = state.getScenarioList();
         for (int i = 0; i < sessions.size(); i++) {
-          Entity session = (Entity)sessions.get(i);
+          Entity session = sessions.get(i);
           session.getOwners().remove(terrainClick);
           session.getTroops().remove(terrainClick);
           session.getHasCastle().remove(terrainClick);
@@ -196,7 +196,7 @@ class MapEditListener implements MouseHandler {
         // since we are at it, we might as well clean up the zones!
         RelationList relations = state.getZoneList();
         for (int i = 0; i < relations.size(); i++) {
-          Relation relation = (Relation)relations.get(i);
+          Relation relation = relations.get(i);
           if (relation.getZones().contains(terrainClick)) {
             // Integer.valueOf forces removal by value; remove(int) would remove by position.
             relation.getZones().remove(Integer.valueOf(terrainClick));
@@ -259,7 +259,7 @@ class MapEditListener implements MouseHandler {
 
       // delete water piece
       if (waterClick >= 0) {
-        NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
+        NeighborHolder water = data.getWaters().get(waterClick);
 
         // delete connections
         for (NeighborHolder neighbor : water.getNeighbors()) {
@@ -289,18 +289,18 @@ class MapEditListener implements MouseHandler {
           current.add(new IntPair(clickX, clickY)); // temporary target
         } else if (waterClick >= 0) {
           editor.start = waterClick;
-          current.add((IntPair)grid.getWaterPoints().get(waterClick));
+          current.add(grid.getWaterPoints().get(waterClick));
           current.add(new IntPair(clickX, clickY)); // temporary target
         }
       } else {
         if (editor.start >= 0) { // starting from water than...
-          NeighborHolder water = (NeighborHolder)data.getWaters().get(editor.start);
+          NeighborHolder water = data.getWaters().get(editor.start);
           if (terrainClick >= 0) { // water to land
-            MapTerrain terrain = (MapTerrain)data.getTerrains().get(terrainClick);
+            MapTerrain terrain = data.getTerrains().get(terrainClick);
             if (!terrain.getWaters().contains(water))
               terrain.getWaters().add(water);
           } else if (waterClick >= 0) { // water to water
-            NeighborHolder water2 = (NeighborHolder)data.getWaters().get(waterClick);
+            NeighborHolder water2 = data.getWaters().get(waterClick);
             // Land-land and water-water links are kept symmetric and free of duplicates, and a
             // piece never links to itself; land-water links are stored only on the terrain.
             if (water != water2) {
@@ -311,9 +311,9 @@ class MapEditListener implements MouseHandler {
             }
           }
         } else { // starting from land...
-          MapTerrain terrain = (MapTerrain)data.getTerrains().get(-editor.start - 1);
+          MapTerrain terrain = data.getTerrains().get(-editor.start - 1);
           if (terrainClick >= 0) { // land to land
-            MapTerrain terrain2 = (MapTerrain)data.getTerrains().get(terrainClick);
+            MapTerrain terrain2 = data.getTerrains().get(terrainClick);
             if (terrain != terrain2) {
               if (!terrain.getNeighbors().contains(terrain2))
                 terrain.getNeighbors().add(terrain2);
@@ -321,7 +321,7 @@ class MapEditListener implements MouseHandler {
                 terrain2.getNeighbors().add(terrain);
             }
           } else if (waterClick >= 0) { // land to water
-            NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
+            NeighborHolder water = data.getWaters().get(waterClick);
             if (!terrain.getWaters().contains(water))
               terrain.getWaters().add(water);
           }
@@ -333,14 +333,14 @@ class MapEditListener implements MouseHandler {
     } else if (mode == EditMode.CONNECT_DEL) {
       // delete connection...
       if (waterClick >= 0) { // water and all its connections
-        NeighborHolder water = (NeighborHolder)data.getWaters().get(waterClick);
+        NeighborHolder water = data.getWaters().get(waterClick);
         Connections pieces = water.getNeighbors();
         for (NeighborHolder w : pieces) {
           w.getNeighbors().remove(water);
         }
         pieces.clear();
       } else if (terrainClick >= 0) { // everything to terrain
-        MapTerrain terrain = (MapTerrain)data.getTerrains().get(terrainClick);
+        MapTerrain terrain = data.getTerrains().get(terrainClick);
         EdgeList pieces = terrain.getNeighbors();
         // Clearing a terrain also drops the border zones to each neighbour, and all of its water
         // links.
@@ -357,7 +357,7 @@ class MapEditListener implements MouseHandler {
       // try to select zone for editing
       EdgeList terrains = data.getTerrains();
       for (int i = 0; i < terrains.size(); i++) {
-        for (MapTerrain t : ((MapTerrain)terrains.get(i)).getNeighbors()) {
+        for (MapTerrain t : terrains.get(i).getNeighbors()) {
           // check distance between the two
           IntPair p1 = grid.getNodes().get(i);
           IntPair p2 = grid.getNodes().get(terrains.indexOf(t));
@@ -414,11 +414,11 @@ class MapEditListener implements MouseHandler {
               // select point to delete
               PointList points = zone.getPoints();
               int point = 0;
-              int distance = ((IntPair)points.get(0)).distanceTo(clickX, clickY);
+              int distance = points.get(0).distanceTo(clickX, clickY);
               for (int i = 1; i < points.size(); i++) {
-                if (((IntPair)points.get(i)).distanceTo(clickX, clickY) < distance) {
+                if (points.get(i).distanceTo(clickX, clickY) < distance) {
                   point = i;
-                  distance = ((IntPair)points.get(i)).distanceTo(clickX, clickY);
+                  distance = points.get(i).distanceTo(clickX, clickY);
                 }
               }
 
@@ -435,7 +435,7 @@ class MapEditListener implements MouseHandler {
         int s = editor.getSelectedIndex();
         if (s >= 0) {
           // terrain info to edit
-          Entity session = (Entity)state.getScenarioList().get(s);
+          Entity session = state.getScenarioList().get(s);
 
           // build list of nations and whether each one has an assignment
           List p1 = session.getEntityNames();
@@ -472,7 +472,7 @@ class MapEditListener implements MouseHandler {
       if (terrainClick >= 0) {
         int zoneClick = editor.getZoneIndex();
         if (zoneClick >= 0) {
-          Relation zone = (Relation)state.getZoneList().get(zoneClick);
+          Relation zone = state.getZoneList().get(zoneClick);
           ZoneDialog dialog = new ZoneDialog(editor);
           dialog.setInZone(zone.getZones().contains(terrainClick));
           dialog.setAction(new ZoneDialogAction(this, dialog, zone, terrainClick));
@@ -496,7 +496,7 @@ class MapEditListener implements MouseHandler {
 
     EditMode mode = editor.getEditMode();
     if (mode == EditMode.LAND_ADD) {
-      PointList current = (PointList)editor.mapPanel.getPoints();
+      PointList current = editor.mapPanel.getPoints();
       if (current.size() > 0) {
         IntPair point = new IntPair(clickX, clickY);
 
@@ -508,7 +508,7 @@ class MapEditListener implements MouseHandler {
       IntPair point = new IntPair(clickX, clickY);
       if (editor.start >= 0) {
         // reset!
-        ((PointList)grid.getPolygons().get(editor.start)).set(editor.node, point);
+        grid.getPolygons().get(editor.start).set(editor.node, point);
         editor.mapPanel.repaint();
       }
     } else if (mode == EditMode.LAND_MOV) {

@@ -24,8 +24,8 @@ public class PointList extends ArrayList<IntPair> implements Serializable {
 			int maxx = Integer.MIN_VALUE;
 			int maxy = Integer.MIN_VALUE;
 			for (int i = 0; i < size(); i++) {
-				int px = ((IntPair) get(i)).getX();
-				int py = ((IntPair) get(i)).getY();
+				int px = get(i).getX();
+				int py = get(i).getY();
 				if(px<minx) {
 					minx = px;
 				}
@@ -59,10 +59,10 @@ public class PointList extends ArrayList<IntPair> implements Serializable {
 		int i;
 		int j;
 		for (i = 0, j = size()-1; i < size(); j = i++) {
-			int ix = ((IntPair) get(i)).getX();
-			int iy = ((IntPair) get(i)).getY();
-			int jx = ((IntPair) get(j)).getX();
-			int jy = ((IntPair) get(j)).getY();
+			int ix = get(i).getX();
+			int iy = get(i).getY();
+			int jx = get(j).getX();
+			int jy = get(j).getY();
 			if ((
 					(iy > y) != (jy > y))&&
 					(x < (jx - ix) * (y - iy) / (jy - iy) + ix)
@@ -85,8 +85,8 @@ public class PointList extends ArrayList<IntPair> implements Serializable {
 		for (int i = 0; i < size; i++) {
 			// The points that we'll calculate between.
 			area = area 
-			+ ((IntPair) get(i)).getX() * ((IntPair) get((i+1) % size)).getY()
-			- ((IntPair) get(i)).getY() * ((IntPair) get((i+1) % size)).getX();
+			+ get(i).getX() * get((i+1) % size).getY()
+			- get(i).getY() * get((i+1) % size).getX();
 		}
 		area = Math.abs(0.5 * area);
 		return area;
@@ -108,12 +108,12 @@ public class PointList extends ArrayList<IntPair> implements Serializable {
 
 	public void translate(int x, int y) {
 		for(int i = 0; i < size(); i++) {
-			 ((IntPair) get(i)).translate(x, y);
+			 get(i).translate(x, y);
 		}
 	}
 	public void scale(double factor) {
 		for(int i = 0; i < size(); i++) {
-			 ((IntPair) get(i)).scale(factor);
+			 get(i).scale(factor);
 		}
 	}
 }
