@@ -1,6 +1,5 @@
 package app.game;
 
-import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -34,7 +33,7 @@ class MailComposeHandler extends StandardDialog implements MailListener {
 	final List listeners = new ArrayList();
 
 	MailComposeHandler(MailCenterDialog mailbox, String recipient, String subject) {
-		super((Component) mailbox, Messages.get("title.WriteMail[i18n]: Write Mail"));
+		super(mailbox, Messages.get("title.WriteMail[i18n]: Write Mail"));
 		this.mailbox = mailbox;
 		((JComponent) getContentPane()).setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
 		setLayout(new FormLayout("pref, 6px, fill:pref:grow", "pref, 4px, pref, 4px, fill:pref:grow, 8px, pref"));

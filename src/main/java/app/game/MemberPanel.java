@@ -110,8 +110,8 @@ public class MemberPanel extends JPanel {
 			editButton.setVisible(access == AccessLevel.OWNER);
 		} else {
 			// clear!
-			avatarField.setAvatar((Avatar) null);
-			accountLabel.setAccount((PlayerSlot) null);
+			avatarField.setAvatar(null);
+			accountLabel.setAccount(null);
 			positionLabel.setText("");
 			textLabel.setText("");
 			// edit button is visible for owner only!

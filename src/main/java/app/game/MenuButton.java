@@ -20,19 +20,19 @@ public class MenuButton extends JButton {
     private static final NinePatch specialRolloverImage = new NinePatch(ImageLoader.load("jar:conf/image/gui/button_menu_special_rollover.9.png"));
 
     public MenuButton() {
-        this((String)null, (Icon)null, false);
+        this(null, null, false);
     }
 
     public MenuButton(String text) {
-        this(text, (Icon)null, false);
+        this(text, null, false);
     }
 
     public MenuButton(String text, boolean special) {
-        this(text, (Icon)null, special);
+        this(text, null, special);
     }
 
     public MenuButton(Icon icon) {
-        this((String)null, icon, false);
+        this(null, icon, false);
     }
 
     /**

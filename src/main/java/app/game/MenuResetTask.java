@@ -18,7 +18,7 @@ class MenuResetTask implements Runnable {
 		mainWindow.app.menuView.reset();
 
 		// clear the wait screen...
-		mainWindow.app.waitView.setDate((CurrentDate)null);
+		mainWindow.app.waitView.setDate(null);
 
 		// display...
 		mainWindow.app.director.refresh();

@@ -76,7 +76,7 @@ public class MessagePanel extends JPanel implements GameListener {
 			// select empty
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) this.listeners.get(i);
-				listener.messageSelected((Mail) null);
+				listener.messageSelected(null);
 			}
 		}
 

@@ -68,7 +68,7 @@ public class ProgressDialog extends StandardDialog {
 	 * plays it; Cancel closes the dialog.
 	 */
 	public ProgressDialog(Session session, long gameId) {
-		this((Component) null, Messages.get("title.PlayGame[i18n]: Play Game"));
+		this(null, Messages.get("title.PlayGame[i18n]: Play Game"));
 		this.session = session;
 		this.gameId = gameId;
 		playButton.setEnabled(false);

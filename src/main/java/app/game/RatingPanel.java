@@ -17,7 +17,7 @@ public class RatingPanel extends JPanel {
     private Rating rating;
 
     public RatingPanel() {
-        this((Rating)null);
+        this(null);
     }
 
     public RatingPanel(Rating rating) {
@@ -32,7 +32,7 @@ public class RatingPanel extends JPanel {
             // The tooltip lists rating, volatility and competition count in HTML-style markup.
             this.setToolTipText(new StringBuilder().append("<u>Parameters</u><br>Rating: ").append(TextFormat.formatNumber(rating.getRating())).append("<br>").append("Volatility: ").append(TextFormat.formatDecimal(rating.getVolatility())).append("<br>").append("Competitions: ").append(rating.getCompetitions()).append("<br>").append("<br>").append("<u>Mathematics</u><br>").append("Age of Conquest features an <b>ELO-based</b> multiplayer game rating system to calculate ").append("rating changes. More information is available in a forum topic on the official game ").append("forums outlining the math behind it. Please register and inquire on the forums for ").append("details.").toString());
         } else {
-            this.setToolTipText((String)null);
+            this.setToolTipText(null);
         }
 
         this.repaint();

@@ -146,7 +146,7 @@ public class RealmPanel extends JPanel implements Runnable {
                 }
 
                 this.active = activeCount;
-                final long total = store.count(slot, (QueryFilter)null, (QueryFilter)null);
+                final long total = store.count(slot, null, null);
                 SwingUtilities.invokeLater(new TotalUpdater(this, total));
             } else {
                 // Minus one marks an unavailable count; blinking only happens for a positive

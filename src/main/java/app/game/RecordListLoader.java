@@ -69,13 +69,13 @@ class RecordListLoader extends BackgroundTask2 {
             this.panel.prevButton.setEnabled(this.panel.start > 0);
             // "Next" stays enabled only while records remain after this page. Example: start 20,
             // 10 shown, total 30 gives 30 < 30, so it is disabled.
-            this.panel.nextButton.setEnabled(this.panel.start + ((long)records.size()) < total);
+            this.panel.nextButton.setEnabled(this.panel.start + records.size() < total);
             if(total == 0) {
                 this.panel.pageLabel.setText(Messages.get("label.NoRecords[i18n]: No Records"));
             }
             else {
                 // Shows 1-based bounds. Example: start 20 with 10 records reads "21 - 30 / 30".
-                this.panel.pageLabel.setText(Messages.get("label.Record[i18n]: Record") + " " + (this.panel.start + 1) + " - " + (this.panel.start + ((long)records.size())) + " / " + total);
+                this.panel.pageLabel.setText(Messages.get("label.Record[i18n]: Record") + " " + (this.panel.start + 1) + " - " + (this.panel.start + records.size()) + " / " + total);
             }
 
             this.panel.revalidate();
