@@ -65,7 +65,7 @@ public class RatingPanel extends JPanel {
             graphics.setColor(new Color(color));
             graphics.fillOval(4, 4, 9, 9);
             graphics.setColor(new Color(-12566464));
-            graphics.setFont(new Font("SansSerif", 1, 12));
+            graphics.setFont(new Font("SansSerif", Font.BOLD, 12));
             // Centres the number horizontally around x = 40, right of the colour dot.
             graphics.drawString(text, 40 - graphics.getFontMetrics().stringWidth(text) / 2, 13);
         }

@@ -5,6 +5,7 @@ import com.jgoodies.forms.layout.FormLayout;
 import com.elvovex.lib.base.gui.swing.image.ImageLoader;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -75,29 +76,29 @@ public class RealmPanel extends JPanel implements Runnable {
         this.setLayout(new FormLayout("17px, 50px, 2px, 50px, 17px", "13px, fill:24px, 2px, fill:23px, 2px, fill:16px, 14px"));
         this.titleLabel = new JLabel(Messages.get(realm.getName()));
         this.titleLabel.setForeground(textColor);
-        this.titleLabel.setFont(this.titleLabel.getFont().deriveFont(1, 18.0F));
-        this.titleLabel.setHorizontalAlignment(2);
-        this.titleLabel.setVerticalAlignment(0);
+        this.titleLabel.setFont(this.titleLabel.getFont().deriveFont(Font.BOLD, 18.0F));
+        this.titleLabel.setHorizontalAlignment(JLabel.LEFT);
+        this.titleLabel.setVerticalAlignment(JLabel.CENTER);
         this.add(this.titleLabel, CC.xyw(2, 2, 3));
         this.activeLabel = new BlinkLabel(this, "-");
         this.activeLabel.setBorder(BorderFactory.createEmptyBorder(2, 7, 2, 7));
-        this.activeLabel.setFont(this.activeLabel.getFont().deriveFont(1, 16.0F));
-        this.activeLabel.setHorizontalAlignment(0);
-        this.activeLabel.setVerticalAlignment(0);
+        this.activeLabel.setFont(this.activeLabel.getFont().deriveFont(Font.BOLD, 16.0F));
+        this.activeLabel.setHorizontalAlignment(JLabel.CENTER);
+        this.activeLabel.setVerticalAlignment(JLabel.CENTER);
         this.add(this.activeLabel, CC.xy(2, 4));
         this.totalLabel = new JLabel("-");
         this.totalLabel.setBorder(BorderFactory.createEmptyBorder(2, 7, 2, 7));
-        this.totalLabel.setFont(this.totalLabel.getFont().deriveFont(1, 16.0F));
-        this.totalLabel.setHorizontalAlignment(0);
-        this.totalLabel.setVerticalAlignment(0);
+        this.totalLabel.setFont(this.totalLabel.getFont().deriveFont(Font.BOLD, 16.0F));
+        this.totalLabel.setHorizontalAlignment(JLabel.CENTER);
+        this.totalLabel.setVerticalAlignment(JLabel.CENTER);
         this.add(this.totalLabel, CC.xy(4, 4));
         JLabel activeCaption = new JLabel(Messages.get("label.Active[i18n]: Active"));
         activeCaption.setFont(activeCaption.getFont().deriveFont(10.0F));
-        activeCaption.setHorizontalAlignment(0);
+        activeCaption.setHorizontalAlignment(JLabel.CENTER);
         this.add(activeCaption, CC.xy(2, 6));
         JLabel totalCaption = new JLabel(Messages.get("label.Total[i18n]: Total"));
         totalCaption.setFont(totalCaption.getFont().deriveFont(10.0F));
-        totalCaption.setHorizontalAlignment(0);
+        totalCaption.setHorizontalAlignment(JLabel.CENTER);
         this.add(totalCaption, CC.xy(4, 6));
         this.addMouseListener(new RealmMouseListener(this, realm));
     }
@@ -107,7 +108,7 @@ public class RealmPanel extends JPanel implements Runnable {
         // A fresh thread starts each time the panel is shown; run() stops once this field no
         // longer points at it.
         this.thread = new Thread(this);
-        this.thread.setPriority(1);
+        this.thread.setPriority(Thread.MIN_PRIORITY);
         this.thread.start();
     }
 
@@ -135,7 +136,7 @@ public class RealmPanel extends JPanel implements Runnable {
                 closedFilter.set(FilterKey.CLOSED, true);
                 // Counts are loaded once per thread start, off the event thread, with an unbounded
                 // result range.
-                GameList games = store.list(slot, openFilter, closedFilter, 0L, 2147483647L);
+                GameList games = store.list(slot, openFilter, closedFilter, 0L, Integer.MAX_VALUE);
                 long activeCount = 0L;
 
                 for(int i = 0; i < games.size(); ++i) {

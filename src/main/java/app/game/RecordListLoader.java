@@ -41,9 +41,9 @@ class RecordListLoader extends BackgroundTask2 {
         this.panel.listPanel.setVisible(true);
         if((result instanceof Exception)) {
             JLabel label = new JLabel(Messages.get("error.NoData[i18n]: No Data"));
-            // 0 is SwingConstants.CENTER, so the label is centred both ways.
-            label.setHorizontalAlignment(0);
-            label.setVerticalAlignment(0);
+            // The label is centred both ways.
+            label.setHorizontalAlignment(JLabel.CENTER);
+            label.setVerticalAlignment(JLabel.CENTER);
             this.panel.listPanel.add(label);
             label.setSize(this.panel.listPanel.getWidth(), this.panel.listPanel.getHeight());
         }

@@ -99,16 +99,16 @@ public class RewardsPanel extends JPanel {
 				long type = reward.getType().getId();
 				// Reward type ids map to rows: 5 champion, 6 top rated, 2 to 4 first to third
 				// contest places. Other ids are ignored.
-				if (type == 5) {
+				if (type == RewardType.CHAMPION.getId()) {
 					// A repeated type overwrites the earlier count rather than adding to it.
 					championship = reward.getCount();
-				} else if (type == 6) {
+				} else if (type == RewardType.TOP_RATED.getId()) {
 					scoreTop = reward.getCount();
-				} else if (type == 2) {
+				} else if (type == RewardType.CONTEST_FIRST.getId()) {
 					contest1 = reward.getCount();
-				} else if (type == 3) {
+				} else if (type == RewardType.CONTEST_SECOND.getId()) {
 					contest2 = reward.getCount();	
-				} else if (type == 4) {
+				} else if (type == RewardType.CONTEST_THIRD.getId()) {
 					contest3 = reward.getCount();
 				}
 			}
