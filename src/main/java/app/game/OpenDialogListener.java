@@ -7,8 +7,8 @@ class OpenDialogListener implements ActionListener {
     
     final DialogHost owner;
     
-    OpenDialogListener(DialogHost outer0) {
-        owner = outer0;
+    OpenDialogListener(DialogHost owner) {
+        this.owner = owner;
     }
     
     public void actionPerformed(ActionEvent e) {

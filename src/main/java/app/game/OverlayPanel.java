@@ -60,8 +60,8 @@ public abstract class OverlayPanel extends JPanel {
     }
     
     @Override
-    public void setBackground(Color background1) {
-        background = background1;
+    public void setBackground(Color background) {
+        this.background = background;
     }
     
     @Override

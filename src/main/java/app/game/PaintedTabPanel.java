@@ -8,13 +8,13 @@ import javax.swing.JPanel;
 
 class PaintedTabPanel extends JPanel {
   
-  final TabbedPanel outer;
+  final TabbedPanel owner;
   final Paint tabBackground;
 
-  PaintedTabPanel(TabbedPanel o, Paint t) {
+  PaintedTabPanel(TabbedPanel owner, Paint tabBackground) {
     super();
-    this.outer = o;
-    this.tabBackground = t;
+    this.owner = owner;
+    this.tabBackground = tabBackground;
   }
 
   // custom painting

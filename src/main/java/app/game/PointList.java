@@ -9,8 +9,8 @@ public class PointList extends ArrayList<IntPair> implements Serializable {
 	public PointList() {
 	}
 
-	public PointList(Collection l) {
-		super(l);
+	public PointList(Collection points) {
+		super(points);
 	}
 
 	/**

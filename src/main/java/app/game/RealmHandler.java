@@ -8,6 +8,6 @@ public interface RealmHandler {
 	/**
 	 * Receives the player for a realm.
 	 */
-	public void handle( Bond realm_player );
+	public void handle( Bond player );
 
 }

@@ -10,12 +10,12 @@ public final class RecordCodec {
 	 * Writes a presence flag first, so the reader can tell a null record from a present one.
 	 */
 	public static void writeOptional(
-			OutputWriter o, RecordData record) throws IOException {
+			OutputWriter out, RecordData record) throws IOException {
 		if(record != null) {
-			o.writeBoolean(true);
-			writeRecord(o, record);
+			out.writeBoolean(true);
+			writeRecord(out, record);
 		} else {
-			o.writeBoolean(false);
+			out.writeBoolean(false);
 		}
 	}
 
@@ -24,11 +24,11 @@ public final class RecordCodec {
 	 * not be null.
 	 */
 	public static void writeRecord(
-			OutputWriter o, RecordData record) throws IOException {
-		o.write(record.getFirstValue());
-		o.write(record.getSecondValue());
-		o.write(record.getThirdValue());
-		o.write(record.getFourthValue());
+			OutputWriter out, RecordData record) throws IOException {
+		out.write(record.getFirstValue());
+		out.write(record.getSecondValue());
+		out.write(record.getThirdValue());
+		out.write(record.getFourthValue());
 	}
 
 }
