@@ -146,42 +146,42 @@ public class MessagePanel extends JPanel implements GameListener {
 		}
 	}
 
-	public void fireOpened(Mail p) {
+	public void fireOpened(Mail message) {
 		// send event to all listeners
-		if (p != null) {
+		if (message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) listeners.get(i);
-				listener.topicOpened(p);
+				listener.topicOpened(message);
 			}
 		}
 	}
 
-	public void fireClosed(Mail p) {
+	public void fireClosed(Mail message) {
 		// send event to all listeners
-		if (p != null) {
+		if (message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) listeners.get(i);
-				listener.topicClosed(p);
+				listener.topicClosed(message);
 			}
 		}
 	}
 
-	public void fireChanged(Mail p) {
+	public void fireChanged(Mail message) {
 		// send event to all listeners
-		if (p != null && p != null) {
+		if (message != null && message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) listeners.get(i);
-				listener.topicChanged(p);
+				listener.topicChanged(message);
 			}
 		}
 	}
 
-	public void fireRemoved(Mail p) {
+	public void fireRemoved(Mail message) {
 		// send event to all listeners
-		if (p != null) {
+		if (message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) listeners.get(i);
-				listener.topicRemoved(p);
+				listener.topicRemoved(message);
 			}
 		}
 	}
