@@ -168,7 +168,7 @@ public class MessagePanel extends JPanel implements GameListener {
 
 	public void fireChanged(Mail message) {
 		// send event to all listeners
-		if (message != null && message != null) {
+		if (message != null) {
 			for (int i=0; i<this.listeners.size(); i++) {
 				MessageListener listener = (MessageListener) listeners.get(i);
 				listener.topicChanged(message);
