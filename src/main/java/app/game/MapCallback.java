@@ -4,5 +4,5 @@ public interface MapCallback {
   /**
    * Callback that is handed a clan member.
    */
-  public void accept(ClanMember map);
+  public void accept(ClanMember member);
 }

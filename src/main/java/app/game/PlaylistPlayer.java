@@ -19,9 +19,9 @@ public final class PlaylistPlayer implements Runnable
         this.list = list;
     }
 
-    public static PlaylistPlayer create(StringList file)
+    public static PlaylistPlayer create(StringList list)
     {
-        return new PlaylistPlayer(file);
+        return new PlaylistPlayer(list);
     }
 
     /**

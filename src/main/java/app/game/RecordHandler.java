@@ -5,5 +5,5 @@ package app.game;
  */
 public interface RecordHandler
 {
-    void handle(Record cookie);
+    void handle(Record record);
 }
