@@ -10,13 +10,13 @@ import com.fentador.desktop.view.look.FileDialogs;
  */
 class MapDialog implements ActionListener {
 
-	final GameView dialog;
+	final GameView editor;
 
-	MapDialog(GameView dialog) {
-		this.dialog = dialog;
+	MapDialog(GameView editor) {
+		this.editor = editor;
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		FileDialogs.showOpenDialog(dialog, Messages.get("title.OpenMapFile[i18n]: Open Map File"), dialog.mapDir, new MapFileSelectedListener(this));
+		FileDialogs.showOpenDialog(editor, Messages.get("title.OpenMapFile[i18n]: Open Map File"), editor.mapDir, new MapFileSelectedListener(this));
 	}
 }

@@ -19,11 +19,11 @@ class MapFileSelectedListener implements FileListener
         if (mapFile != null)
         {
             // Remembers the directory for the next chooser.
-            owner.dialog.mapDir = mapFile.getParentFile().getAbsolutePath();
+            owner.editor.mapDir = mapFile.getParentFile().getAbsolutePath();
 
             // Loading runs on its own thread; save is enabled right away, before loading finishes.
-            new MapLoader(this,owner.dialog,mapFile).start();
-            owner.dialog.saveButton.setEnabled(true);
+            new MapLoader(this,owner.editor,mapFile).start();
+            owner.editor.saveButton.setEnabled(true);
         }
     }
 }

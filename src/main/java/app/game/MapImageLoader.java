@@ -17,10 +17,10 @@ import javax.imageio.ImageIO;
  */
 class MapImageLoader implements FileListener {
 
-  final MapImageButtonListener editor;
+  final MapImageButtonListener owner;
   
-  MapImageLoader(MapImageButtonListener editor) {
-    this.editor = editor;
+  MapImageLoader(MapImageButtonListener owner) {
+    this.owner = owner;
   }
   
   public void onFileSelected(File imageFile) {
@@ -43,7 +43,7 @@ class MapImageLoader implements FileListener {
         // below 1024.
         if (width < minWidth || height < minHeight || width > maxWidth || height > maxHeight) {
           // invalid size
-          Dialogs.showMessage(editor.dialog.mapImageButton, Messages.format("text.MapImageResolutionTooSmallOrBig[i18n]: The inputed image is either too small or too big. Please make sure your map image is between {0}x{1} and {2}x{3} pixels in size.", String.valueOf(minWidth), String.valueOf(minHeight), String.valueOf(maxWidth), String.valueOf(maxHeight)));
+          Dialogs.showMessage(owner.dialog.mapImageButton, Messages.format("text.MapImageResolutionTooSmallOrBig[i18n]: The inputed image is either too small or too big. Please make sure your map image is between {0}x{1} and {2}x{3} pixels in size.", String.valueOf(minWidth), String.valueOf(minHeight), String.valueOf(maxWidth), String.valueOf(maxHeight)));
         }
         else {
           int previewSize = 256;
@@ -85,31 +85,31 @@ class MapImageLoader implements FileListener {
           ImageIO.write(loaded, "png", bos);
           bos.flush();
           bos.close();
-          editor.dialog.mapImage = bos.toByteArray();
+          owner.dialog.mapImage = bos.toByteArray();
           
           ByteArrayOutputStream bos2 = new ByteArrayOutputStream();
           ImageIO.write(previewImage, "png", bos2);
           bos2.flush();
           bos2.close();
-          editor.dialog.mapPreview = bos2.toByteArray();
+          owner.dialog.mapPreview = bos2.toByteArray();
           
           ByteArrayOutputStream bos3 = new ByteArrayOutputStream();
           ImageIO.write(thumbImage, "png", bos3);
           bos3.flush();
           bos3.close();
-          editor.dialog.mapThumb = bos3.toByteArray();
+          owner.dialog.mapThumb = bos3.toByteArray();
           
           // toggle displays
-          editor.dialog.mapImageButton.setVisible(false);
+          owner.dialog.mapImageButton.setVisible(false);
           // The button is swapped for the field only after all three arrays are set; a failure
           // partway leaves earlier arrays assigned.
-          editor.dialog.mapImageField.setVisible(true);
+          owner.dialog.mapImageField.setVisible(true);
         }
       }
     }
     catch (Exception e) {
       // failed
-      Dialogs.showError(editor.dialog.mapImageButton, String.valueOf(e));
+      Dialogs.showError(owner.dialog.mapImageButton, String.valueOf(e));
     }
   }
   

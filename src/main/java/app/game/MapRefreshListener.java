@@ -5,23 +5,23 @@ import java.awt.event.ActionListener;
 
 class MapRefreshListener implements ActionListener {
 
-  final GameView form;
+  final GameView editor;
 
-  final GameHolderScreen action;
+  final GameHolderScreen holder;
 
-  MapRefreshListener(GameView form, GameHolderScreen action) {
-    this.form = form;
-    this.action = action;
+  MapRefreshListener(GameView editor, GameHolderScreen holder) {
+    this.editor = editor;
+    this.holder = holder;
   }
 
   public void actionPerformed(ActionEvent ev) {
     // game map changed!
-    action.setCurrentGame(new GameFile());
+    holder.setCurrentGame(new GameFile());
     // The map is read back from the new scenario before the panel and view are refreshed from it.
-    form.map = action.getCurrentGame().getMap();
-    form.mapPanel.setMap(form.map, null);
-    form.updateView();
-    form.saveButton.setEnabled(false);
+    editor.map = holder.getCurrentGame().getMap();
+    editor.mapPanel.setMap(editor.map, null);
+    editor.updateView();
+    editor.saveButton.setEnabled(false);
   }
 
 }

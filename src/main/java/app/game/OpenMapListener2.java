@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 class OpenMapListener2 implements ActionListener {
 	
-	private final GameHolderScreen selectedMap;
+	private final GameHolderScreen holder;
 	private final GameView owner;
 	
-	OpenMapListener2(GameView owner, GameHolderScreen selectedMap) {
+	OpenMapListener2(GameView owner, GameHolderScreen holder) {
 		this.owner = owner;
-		this.selectedMap = selectedMap;
+		this.holder = holder;
 	}
 	
 	/**
@@ -19,7 +19,7 @@ class OpenMapListener2 implements ActionListener {
 	 */
 	public void actionPerformed(ActionEvent event) {
 		// map settings dialog...
-		SettingsPanel dialog = new SettingsPanel(owner, selectedMap.getCurrentGame(), owner.map, owner.mapDir);
+		SettingsPanel dialog = new SettingsPanel(owner, holder.getCurrentGame(), owner.map, owner.mapDir);
 		dialog.setVisible(true);
 	}
 }
