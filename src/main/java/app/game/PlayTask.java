@@ -8,10 +8,10 @@ class PlayTask extends BackgroundTask2
 {
     final ProgressHandler owner;
 
-    PlayTask(ProgressHandler playPanel, Component component)
+    PlayTask(ProgressHandler owner, Component component)
     {
         super(component);
-        owner=playPanel;
+        this.owner=owner;
     }
 
     @Override
@@ -21,9 +21,9 @@ class PlayTask extends BackgroundTask2
         try
         {
             GameEntry entry = (GameEntry) App.getSession().getGameEntry(owner.dialog.gameId);
-            GameHandle player = (GameHandle) entry.connect(owner.dialog.session.getLogin());
-            player.start();
-            owner.handle = player;
+            GameHandle handle = (GameHandle) entry.connect(owner.dialog.session.getLogin());
+            handle.start();
+            owner.handle = handle;
             owner.dialog.callback.setProgress(1);
 
             return null;
@@ -46,9 +46,9 @@ class PlayTask extends BackgroundTask2
         }
         else
         {
-            Exception ee = (Exception) result;
+            Exception error = (Exception) result;
             // The exception message is used as a message key for the error text.
-            Dialogs.showError(owner.dialog.buttons,Messages.get(ee.getMessage()));
+            Dialogs.showError(owner.dialog.buttons,Messages.get(error.getMessage()));
         }
     }
 }
