@@ -20,8 +20,8 @@ class PlayTask extends BackgroundTask2
         // Runs off the event thread; any failure is returned as the result instead of thrown.
         try
         {
-            GameEntry entry = (GameEntry) App.getSession().getGameEntry(owner.dialog.gameId);
-            GameHandle handle = (GameHandle) entry.connect(owner.dialog.session.getLogin());
+            GameEntry entry = App.getSession().getGameEntry(owner.dialog.gameId);
+            GameHandle handle = entry.connect(owner.dialog.session.getLogin());
             handle.start();
             owner.handle = handle;
             owner.dialog.callback.setProgress(1);
