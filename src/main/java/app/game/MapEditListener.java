@@ -438,16 +438,16 @@ class MapEditListener implements MouseHandler {
           Entity session = state.getScenarioList().get(s);
 
           // build list of nations and whether each one has an assignment
-          List p1 = session.getEntityNames();
+          List nations = session.getEntityNames();
           // Assumes the assignments list holds at least one entry per nation; a negative entry
           // means the nation has no assigned terrain.
-          List<Boolean> p3 = new ArrayList<Boolean>();
-          for (int i = 0; i < p1.size(); i++) {
-            p3.add(session.getCapitalIndexes().get(i) >= 0);
+          List<Boolean> assigned = new ArrayList<Boolean>();
+          for (int i = 0; i < nations.size(); i++) {
+            assigned.add(session.getCapitalIndexes().get(i) >= 0);
           }
 
           // open terrain info dialog
-          TerrainDialog dialog = new TerrainDialog(editor, p1, p3);
+          TerrainDialog dialog = new TerrainDialog(editor, nations, assigned);
           int owner = session.getOwners().get(terrainClick);
           dialog.setOwner(owner);
           dialog.setCastle(session.getHasCastle().get(terrainClick));

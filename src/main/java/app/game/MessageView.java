@@ -235,12 +235,12 @@ public class MessageView extends JPanel {
 		if(msg!=null) {
 			// The opponent is whichever side is not the player, compared by identity. A message
 			// the player sent shows its receiver, any other shows its sender.
-			Empire sender = director.getPlayer();
-			Empire opp = msg.getSender() == sender ? msg.getRecipient() : msg.getSender();
+			Empire player = director.getPlayer();
+			Empire opp = msg.getSender() == player ? msg.getRecipient() : msg.getSender();
 			final EmpireList entities = director.getGame().getEntities();
 			// The chart highlights the opponent by its index in the context's entity graph.
-			int oix = entities.indexOf(opp);
-			chartPanel.setSelectedIndex(oix);
+			int opponentIndex = entities.indexOf(opp);
+			chartPanel.setSelectedIndex(opponentIndex);
 			Bond opPlayer = opp.getPlayer();
 			Profile opProfile = profiles.getProfile(opPlayer); 
 			// With no profile the avatar is hidden, and the title is looked up with a null
@@ -287,8 +287,8 @@ public class MessageView extends JPanel {
 				boolean pendingInq = false;
 				for (int i = 0; i < commands.size(); i++) {
 					if(commands.get(i) instanceof InquiryCommand) {
-						InquiryCommand inqc = (InquiryCommand) commands.get(i);
-						if(inqc.getInquiryEntry(director.getGame()) == msg) {
+						InquiryCommand inquiry = (InquiryCommand) commands.get(i);
+						if(inquiry.getInquiryEntry(director.getGame()) == msg) {
 							pendingInq = true;
 						}
 					}

@@ -42,17 +42,17 @@ public class MonetarySupportAction extends EntityAction
     @Override
     protected CommandList createCommands(Game game)
     {
-        CommandList messages = new CommandList();
+        CommandList commands = new CommandList();
 
-        MonetaryEffect m = new MonetaryEffect();
-        m.setEntity(entity);
-        m.setRecipient(recipient);
-        m.setMoney(money);
-        messages.add(m);
+        MonetaryEffect effect = new MonetaryEffect();
+        effect.setEntity(entity);
+        effect.setRecipient(recipient);
+        effect.setMoney(money);
+        commands.add(effect);
         // The effect is applied right away, while the list is built, as well as being returned.
-        m.execute(game); // the recipient gets the money
+        effect.execute(game); // the recipient gets the money
 
-        return messages;
+        return commands;
     }
 
     @Override

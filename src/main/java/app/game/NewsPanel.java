@@ -93,10 +93,10 @@ public class NewsPanel extends JPanel implements Runnable
 
                     // get winners
                     Ranking ranking = session.getRanking();
-                    WinnerList twinners = ranking.getTop(session.getDate(),0,25);
+                    WinnerList winners = ranking.getTop(session.getDate(),0,25);
 
                     // update the news - in event dispatch...
-                    SwingUtilities.invokeLater(new WinnerUpdateTask(this,twinners,timeEvents));
+                    SwingUtilities.invokeLater(new WinnerUpdateTask(this,winners,timeEvents));
 
                     // make next refresh time (every n-minutes, generally)
                     nextTimeRefresh = System.currentTimeMillis() + (10 * 60 * 1000);
