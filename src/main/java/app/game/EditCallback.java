@@ -24,12 +24,12 @@ class EditCallback implements DialogListener {
 		if (result == DialogResult.OK) {
 			entity.getEntityNames().set(row, dialog.getEntityName());
 			entity.getColors().set(row, dialog.getColor().getRGB() & 0xffffff);
-			entity.getPopulations().set(row, dialog.getStamp());
-			entity.getArmies().set(row, dialog.getLevel());
-			entity.getGold().set(row, dialog.getWealth());
-			entity.getFood().set(row, dialog.getArmy());
-			entity.getTax().set(row, dialog.getNavy());
-			entity.getTrade().set(row, dialog.getStock());
+			entity.getPopulations().set(row, dialog.getPopulation());
+			entity.getArmies().set(row, dialog.getArmies());
+			entity.getGold().set(row, dialog.getGold());
+			entity.getFood().set(row, dialog.getFood());
+			entity.getTax().set(row, dialog.getTax());
+			entity.getTrade().set(row, dialog.getTrade());
 			action.screen.updateView();
 		}
 	}

@@ -23,12 +23,12 @@ class EditDialog extends FormDialog {
 	private final JComboBox nameBox;
 	private final JButton colorButton = new JButton();
 	private Color color;
-	private final JFormattedTextField stampField;
-	private final JFormattedTextField levelField;
-	private final JFormattedTextField wealthField;
-	private final JFormattedTextField armyField;
-	private final JFormattedTextField navyField;
-	private final JFormattedTextField stockField;
+	private final JFormattedTextField populationField;
+	private final JFormattedTextField armiesField;
+	private final JFormattedTextField goldField;
+	private final JFormattedTextField foodField;
+	private final JFormattedTextField taxField;
+	private final JFormattedTextField tradeField;
 
 	/**
 	 * The name shown first is the one at the index, or the first name for GameView.NONE.
@@ -48,12 +48,12 @@ class EditDialog extends FormDialog {
 				}
 			}
 		});
-		stampField = addNumber(Messages.get("label.Population[i18n]: Population"));
-		levelField = addNumber(Messages.get("label.Armies[i18n]: Armies"));
-		wealthField = addNumber(Messages.get("label.Gold[i18n]: Gold"));
-		armyField = addNumber(Messages.get("label.Food[i18n]: Food"));
-		navyField = addNumber(Messages.get("label.Tax[i18n]: Tax (%)"));
-		stockField = addNumber(Messages.get("label.Trade[i18n]: Trade"));
+		populationField = addNumber(Messages.get("label.Population[i18n]: Population"));
+		armiesField = addNumber(Messages.get("label.Armies[i18n]: Armies"));
+		goldField = addNumber(Messages.get("label.Gold[i18n]: Gold"));
+		foodField = addNumber(Messages.get("label.Food[i18n]: Food"));
+		taxField = addNumber(Messages.get("label.Tax[i18n]: Tax (%)"));
+		tradeField = addNumber(Messages.get("label.Trade[i18n]: Trade"));
 	}
 
 	/** 0: the name is one of those offered; 1: another may be typed in. */
@@ -79,56 +79,56 @@ class EditDialog extends FormDialog {
 	}
 
 	/** The population. */
-	void setStamp(long population) {
-		stampField.setValue(Long.valueOf(population));
+	void setPopulation(long population) {
+		populationField.setValue(Long.valueOf(population));
 	}
 
-	long getStamp() {
-		return number(stampField);
+	long getPopulation() {
+		return number(populationField);
 	}
 
 	/** The armies. */
-	void setLevel(int armies) {
-		levelField.setValue(Long.valueOf(armies));
+	void setArmies(int armies) {
+		armiesField.setValue(Long.valueOf(armies));
 	}
 
-	int getLevel() {
-		return (int) number(levelField);
+	int getArmies() {
+		return (int) number(armiesField);
 	}
 
 	/** The gold. */
-	void setWealth(int gold) {
-		wealthField.setValue(Long.valueOf(gold));
+	void setGold(int gold) {
+		goldField.setValue(Long.valueOf(gold));
 	}
 
-	int getWealth() {
-		return (int) number(wealthField);
+	int getGold() {
+		return (int) number(goldField);
 	}
 
 	/** The food. */
-	void setArmy(int food) {
-		armyField.setValue(Long.valueOf(food));
+	void setFood(int food) {
+		foodField.setValue(Long.valueOf(food));
 	}
 
-	int getArmy() {
-		return (int) number(armyField);
+	int getFood() {
+		return (int) number(foodField);
 	}
 
 	/** The tax. */
-	void setNavy(int tax) {
-		navyField.setValue(Long.valueOf(tax));
+	void setTax(int tax) {
+		taxField.setValue(Long.valueOf(tax));
 	}
 
-	int getNavy() {
-		return (int) number(navyField);
+	int getTax() {
+		return (int) number(taxField);
 	}
 
 	/** The trade. */
-	void setStock(int trade) {
-		stockField.setValue(Long.valueOf(trade));
+	void setTrade(int trade) {
+		tradeField.setValue(Long.valueOf(trade));
 	}
 
-	int getStock() {
-		return (int) number(stockField);
+	int getTrade() {
+		return (int) number(tradeField);
 	}
 }

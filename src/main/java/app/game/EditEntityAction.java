@@ -52,12 +52,12 @@ class EditEntityAction implements ActionListener {
 		editDialog.setMode(0);
 		// Colors are packed RGB ints as loaded from the hex field.
 		editDialog.setColor(new Color((int)entity.getColors().get(row)));
-		editDialog.setStamp(entity.getPopulations().get(row));
-		editDialog.setLevel(entity.getArmies().get(row));
-		editDialog.setWealth(entity.getGold().get(row));
-		editDialog.setArmy(entity.getFood().get(row));
-		editDialog.setNavy(entity.getTax().get(row));
-		editDialog.setStock(entity.getTrade().get(row));
+		editDialog.setPopulation(entity.getPopulations().get(row));
+		editDialog.setArmies(entity.getArmies().get(row));
+		editDialog.setGold(entity.getGold().get(row));
+		editDialog.setFood(entity.getFood().get(row));
+		editDialog.setTax(entity.getTax().get(row));
+		editDialog.setTrade(entity.getTrade().get(row));
 
 		// callback to get changes...
 		editDialog.setAction(new EditCallback(this, editDialog, entity, row));

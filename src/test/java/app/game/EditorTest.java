@@ -411,7 +411,7 @@ class EditorTest {
 		later(() -> click(view, "Edit Empire..."));
 		answer(EditDialog.class, d -> {
 			find(d, JComboBox.class, null).setSelectedIndex(1);
-			d.setWealth(700);
+			d.setGold(700);
 		}, DialogResult.OK);
 		assertEquals(List.of("Alpha", "Beta", "Epsilon"), duel.getEntityNames());
 		assertEquals(700, duel.getGold().get(2));
