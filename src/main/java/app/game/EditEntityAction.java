@@ -8,13 +8,13 @@ import java.util.List;
 
 class EditEntityAction implements ActionListener {
 
-	final GameHolderScreen detailPanel;
+	final GameHolderScreen holder;
 	
 	final GameView screen;
 
-	EditEntityAction(GameView screen, GameHolderScreen detailPanel) {
+	EditEntityAction(GameView screen, GameHolderScreen holder) {
 		this.screen = screen;
-		this.detailPanel = detailPanel;
+		this.holder = holder;
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class EditEntityAction implements ActionListener {
 		List<String> empires = new ArrayList<String>();
 		
 		// names for selection...
-		EntityInfo profiles = detailPanel.getCurrentGame().getEntityInfo();
+		EntityInfo profiles = holder.getCurrentGame().getEntityInfo();
 		
 		// add current empire first...
 		empires.add(entity.getEntityNames().get(row));

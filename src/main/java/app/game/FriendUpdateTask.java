@@ -4,18 +4,18 @@ import java.util.logging.Level;
 
 class FriendUpdateTask extends BackgroundTask2 {
 	
-	private final FriendCheckBoxListener panel;
-	FriendUpdateTask(FriendCheckBoxListener panel) {
-		this.panel = panel;
+	private final FriendCheckBoxListener listener;
+	FriendUpdateTask(FriendCheckBoxListener listener) {
+		this.listener = listener;
 	}
 	@Override
 	public Object execute() {
 		try {
-			BondService push = App.getSession().getBondService();
-			if (panel.owner.friendCheckBox.isSelected()) {
-				push.addBond(panel.owner.account);
+			BondService service = App.getSession().getBondService();
+			if (listener.owner.friendCheckBox.isSelected()) {
+				service.addBond(listener.owner.account);
 			} else {
-				push.removeBond(panel.owner.account);
+				service.removeBond(listener.owner.account);
 			}
 		} catch (Exception e) {
 			BondLog.logger.log(Level.WARNING, "Cannot update bond info: " + (e != null ? e.getMessage() : "null"));

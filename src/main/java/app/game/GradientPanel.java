@@ -7,10 +7,10 @@ import java.awt.RenderingHints;
 
 class GradientPanel extends TransparentPanel {
 
-  final HeaderPanel outer;
+  final HeaderPanel header;
 
-  GradientPanel(HeaderPanel panel) {
-    this.outer = panel;
+  GradientPanel(HeaderPanel header) {
+    this.header = header;
   }
 
   @Override

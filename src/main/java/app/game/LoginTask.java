@@ -9,11 +9,11 @@ import java.awt.Component;
  */
 class LoginTask extends BackgroundTask2 {
 
-  final LoginAction loginPanel;
+  final LoginAction action;
   
-  LoginTask(LoginAction loginPanel, Component component) {
+  LoginTask(LoginAction action, Component component) {
     super(component);
-    this.loginPanel = loginPanel;
+    this.action = action;
   }
 
   @Override
@@ -32,10 +32,10 @@ class LoginTask extends BackgroundTask2 {
       }
 
       // get the user name and password
-      String userName = loginPanel.dialog.usernameField.getText();
+      String userName = action.dialog.usernameField.getText();
       // The password field hands back characters; they become a String for login and the settings
       // cache.
-      String password = new String(loginPanel.dialog.passwordField.getPassword());
+      String password = new String(action.dialog.passwordField.getPassword());
       String sessionToken = null;
 
       // log in user with server
@@ -84,16 +84,16 @@ class LoginTask extends BackgroundTask2 {
     // Only success hides the dialog and tells each listener loginFinished(true); failures notify
     // no listener.
     if (result == null) {
-      this.loginPanel.dialog.setVisible(false);
+      this.action.dialog.setVisible(false);
       // notify the listeners
-      for (int i=0; i<loginPanel.dialog.listeners.size(); i++) {
-        ((LoginListener)loginPanel.dialog.listeners.get(i)).loginFinished(true);
+      for (int i=0; i<action.dialog.listeners.size(); i++) {
+        ((LoginListener)action.dialog.listeners.get(i)).loginFinished(true);
       }
     }
     else {
       // The exception message goes through Messages.get before it is shown.
       Exception e = (Exception)result;
-      Dialogs.showMessage(loginPanel.dialog, Messages.get(e.getMessage()));
+      Dialogs.showMessage(action.dialog, Messages.get(e.getMessage()));
     }
   }
 
