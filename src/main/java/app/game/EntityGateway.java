@@ -13,9 +13,9 @@ public class EntityGateway {
      */
     private Map versions = new HashMap();
 
-    public EntityGateway(EntityStore store1, SessionHolder context1) {
-        this.store = store1;
-        this.context = context1;
+    public EntityGateway(EntityStore store, SessionHolder context) {
+        this.store = store;
+        this.context = context;
     }
 
     public PlayerSlot getAccount() {

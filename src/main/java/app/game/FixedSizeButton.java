@@ -6,9 +6,9 @@ class FixedSizeButton extends Button {
     
     final AdminPanel theme;
     
-    FixedSizeButton(AdminPanel theme1,String text) {
+    FixedSizeButton(AdminPanel theme,String text) {
         super(text);
-        theme = theme1;
+        this.theme = theme;
     }
     
     @Override

@@ -8,8 +8,8 @@ import java.awt.Dimension;
 class FixedSizeButton2 extends Button {
 	final CommandPanel commandPanel;
 
-	FixedSizeButton2(CommandPanel commandPanel, String string) {
-		super(string);
+	FixedSizeButton2(CommandPanel commandPanel, String text) {
+		super(text);
 		this.commandPanel = commandPanel;
 	}
 

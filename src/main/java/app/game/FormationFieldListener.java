@@ -25,7 +25,7 @@ class FormationFieldListener implements ActionListener {
    /**
     * Listens to any formation change of the map.
     */
-   public void actionPerformed(ActionEvent arg0) {
+   public void actionPerformed(ActionEvent e) {
       //MAP
       this.map.getGrid().setSize(Integer.parseInt(this.width.getText()), Integer.parseInt(this.height.getText()));
 

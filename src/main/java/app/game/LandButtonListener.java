@@ -7,9 +7,9 @@ class LandButtonListener implements ActionListener
 {
     final GameView owner;
 
-    LandButtonListener(GameView source)
+    LandButtonListener(GameView owner)
     {
-        owner=source;
+        this.owner=owner;
     }
 
     /**

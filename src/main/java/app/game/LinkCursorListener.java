@@ -16,14 +16,14 @@ import javax.swing.text.StyledDocument;
 class LinkCursorListener extends MouseInputAdapter {
 	final RichTextPane view;
 
-	LinkCursorListener(RichTextPane p) {
-		view = p;
+	LinkCursorListener(RichTextPane view) {
+		this.view = view;
 	}
 
 	@Override
-	public void mouseMoved(MouseEvent m) {
+	public void mouseMoved(MouseEvent e) {
 		StyledDocument doc = view.getStyledDocument();
-		Element elem = doc.getCharacterElement(view.viewToModel(m.getPoint()));
+		Element elem = doc.getCharacterElement(view.viewToModel(e.getPoint()));
 		AttributeSet attrs = elem.getAttributes();
 		if ((String) attrs.getAttribute("linkAttribute") != null) {
 			// The hand cursor is set only while the pane has no listeners registered.

@@ -12,9 +12,9 @@ public final class ListCodec2 {
    */
   public static ItemList readList(InputReader in) throws IOException {
     if (in.readBoolean()) {
-      ItemList l = new ItemList();
-      readInto(in, l);
-      return l;      
+      ItemList list = new ItemList();
+      readInto(in, list);
+      return list;      
     }
     else {
       return null;
@@ -24,10 +24,10 @@ public final class ListCodec2 {
   /**
    * Appends to the given list without clearing it; a count of zero or less adds nothing.
    */
-  public static void readInto(InputReader in, ItemList l) throws IOException {
+  public static void readInto(InputReader in, ItemList list) throws IOException {
     int len = in.readInt();
      for (int i = 0; i < len; i++) {
-      l.add(ItemSerializer.read(in));
+      list.add(ItemSerializer.read(in));
     }
  }
 

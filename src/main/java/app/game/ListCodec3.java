@@ -9,12 +9,12 @@ public final class ListCodec3 {
 	/**
 	 * A false flag gives null, which is distinct from an empty list.
 	 */
-	public static ItemList readList(InputReader o)
+	public static ItemList readList(InputReader in)
 	throws IOException {
-		if(o.readBoolean()) {
-			ItemList v = new ItemList();
-			readInto(o, v);
-			return v;
+		if(in.readBoolean()) {
+			ItemList list = new ItemList();
+			readInto(in, list);
+			return list;
 		} else {
 			return null;
 		}
@@ -24,10 +24,10 @@ public final class ListCodec3 {
 	 * Reads a count and then that many items, appending to output without clearing it. A count of
 	 * zero or less reads nothing.
 	 */
-	public static void readInto(InputReader o, ItemList output) throws IOException {
-		int c = o.readInt();
-		for (int i = 0; i < c; i++) {
-			output.add(ItemSerializer.read(o));
+	public static void readInto(InputReader in, ItemList output) throws IOException {
+		int count = in.readInt();
+		for (int i = 0; i < count; i++) {
+			output.add(ItemSerializer.read(in));
 		}
 	}
 }

@@ -11,10 +11,10 @@ public final class ListSerializer2 {
    * Null is written as a false flag alone; otherwise true, then the id. readList reads the same
    * order.
    */
-  public static void writeList(OutputWriter out, IdRef l) throws IOException {
-    if (l != null) {
+  public static void writeList(OutputWriter out, IdRef ref) throws IOException {
+    if (ref != null) {
       out.writeBoolean(true);
-      writeItems(out, l);
+      writeItems(out, ref);
     }
     else {
       out.writeBoolean(false);
@@ -23,22 +23,22 @@ public final class ListSerializer2 {
   
   public static IdRef readList(InputReader in) throws IOException {
     if (in.readBoolean()) {
-      IdRef l = new IdRef();
-      readInto(in, l);
-      return l;      
+      IdRef ref = new IdRef();
+      readInto(in, ref);
+      return ref;      
     }
     else {
       return null;
     }
   }
   
-  public static void readInto(InputReader in, IdRef l) throws IOException {
+  public static void readInto(InputReader in, IdRef ref) throws IOException {
       // Only the id is transferred; no other IdRef state is sent.
-      l.setId(in.readLong());
+      ref.setId(in.readLong());
   }
   
-  public static void writeItems(OutputWriter out, IdRef l) throws IOException {
-	  out.writeLong(l.getId());
+  public static void writeItems(OutputWriter out, IdRef ref) throws IOException {
+	  out.writeLong(ref.getId());
   }
 
 }
