@@ -21,134 +21,134 @@ public final class EventListReader {
                     // Each event starts with a type byte that selects which fields follow; field
                     // order must match the writer exactly.
                     byte type = in.readByte();
-                    Event pe = null;
+                    Event event = null;
                     switch (type) {
                         case 0:
-                            TripleEvent hcpe = new TripleEvent();
-                            hcpe.setFirst(in.readInt());
-                            hcpe.setSecond(in.readInt());
-                            hcpe.setThird(in.readInt());
-                            pe = hcpe;
+                            TripleEvent triple = new TripleEvent();
+                            triple.setFirst(in.readInt());
+                            triple.setSecond(in.readInt());
+                            triple.setThird(in.readInt());
+                            event = triple;
                             break;
                         case 1:
-                            FlaggedEvent cpe = new FlaggedEvent();
-                            cpe.setFirst(in.readInt());
-                            cpe.setSecond(in.readInt());
+                            FlaggedEvent flagged = new FlaggedEvent();
+                            flagged.setFirst(in.readInt());
+                            flagged.setSecond(in.readInt());
                             // Here the flag is read between the second and third integers.
-                            cpe.setFlag(in.readBoolean());
-                            cpe.setThird(in.readInt());
-                            pe = cpe;
+                            flagged.setFlag(in.readBoolean());
+                            flagged.setThird(in.readInt());
+                            event = flagged;
                             break;
                         case 2:
-                            KindEvent cdpe = new KindEvent();
-                            cdpe.setFirst(in.readInt());
+                            KindEvent kind = new KindEvent();
+                            kind.setFirst(in.readInt());
                             // Enum values are stored by ordinal, so reordering EntityKind would
                             // misread stored data; an out-of-range ordinal throws.
-                            cdpe.setKind(EntityKind.values()[in.readInt()]);
-                            pe = cdpe;
+                            kind.setKind(EntityKind.values()[in.readInt()]);
+                            event = kind;
                             break;
                         case 3:
-                            KindChangeEvent dpe = new KindChangeEvent();
-                            dpe.setFirst(in.readInt());
-                            dpe.setKind(EntityKind.values()[in.readInt()]);
-                            pe = dpe;
+                            KindChangeEvent kindChange = new KindChangeEvent();
+                            kindChange.setFirst(in.readInt());
+                            kindChange.setKind(EntityKind.values()[in.readInt()]);
+                            event = kindChange;
                             break;
                         case 4:
-                            PairEvent epe = new PairEvent();
-                            epe.setFirst(in.readInt());
-                            epe.setSecond(in.readInt());
-                            pe = epe;
+                            PairEvent pair = new PairEvent();
+                            pair.setFirst(in.readInt());
+                            pair.setSecond(in.readInt());
+                            event = pair;
                             break;
                         case 5:
-                            PairChangeEvent fpe = new PairChangeEvent();
-                            fpe.setFirst(in.readInt());
-                            fpe.setSecond(in.readInt());
-                            pe = fpe;
+                            PairChangeEvent pairChange = new PairChangeEvent();
+                            pairChange.setFirst(in.readInt());
+                            pairChange.setSecond(in.readInt());
+                            event = pairChange;
                             break;
                         case 6:
-                            StatusEvent hpe = new StatusEvent();
-                            hpe.setFirst(in.readInt());
-                            hpe.setStatus(TurnState.values()[in.readInt()]);
-                            pe = hpe;
+                            StatusEvent status = new StatusEvent();
+                            status.setFirst(in.readInt());
+                            status.setStatus(TurnState.values()[in.readInt()]);
+                            event = status;
                             break;
                         case 7:
-                            SingleEvent ipe = new SingleEvent();
-                            ipe.setFirst(in.readInt());
-                            pe = ipe;
+                            SingleEvent single = new SingleEvent();
+                            single.setFirst(in.readInt());
+                            event = single;
                             break;
                         case 8:
-                            TripleChangeEvent jpe = new TripleChangeEvent();
-                            jpe.setFirst(in.readInt());
-                            jpe.setSecond(in.readInt());
-                            jpe.setThird(in.readInt());
-                            pe = jpe;
+                            TripleChangeEvent tripleChange = new TripleChangeEvent();
+                            tripleChange.setFirst(in.readInt());
+                            tripleChange.setSecond(in.readInt());
+                            tripleChange.setThird(in.readInt());
+                            event = tripleChange;
                             break;
                         case 9:
-                            FlagEvent kpe = new FlagEvent();
-                            kpe.setFirst(in.readInt());
-                            kpe.setFlag(in.readBoolean());
-                            pe = kpe;
+                            FlagEvent flag = new FlagEvent();
+                            flag.setFirst(in.readInt());
+                            flag.setFlag(in.readBoolean());
+                            event = flag;
                             break;
                         case 10:
-                            LongValueEvent lpe = new LongValueEvent();
-                            lpe.setFirst(in.readInt());
-                            lpe.setValue(in.readLong());
-                            pe = lpe;
+                            LongValueEvent longValue = new LongValueEvent();
+                            longValue.setFirst(in.readInt());
+                            longValue.setValue(in.readLong());
+                            event = longValue;
                             break;
                         case 11:
-                            TextValueEvent mpe = new TextValueEvent();
-                            mpe.setFirst(in.readInt());
-                            mpe.setText(in.readString());
-                            pe = mpe;
+                            TextValueEvent textValue = new TextValueEvent();
+                            textValue.setFirst(in.readInt());
+                            textValue.setText(in.readString());
+                            event = textValue;
                             break;
                         case 12:
-                            EspionageReport npe = new EspionageReport();
+                            EspionageReport espionage = new EspionageReport();
                             // Unlike the others this type carries an objective instead of a first
                             // field.
-                            npe.setObjective(in.readInt());
-                            npe.setEspionage(EspionageType.values()[in.readInt()]);
-                            pe = npe;
+                            espionage.setObjective(in.readInt());
+                            espionage.setEspionage(EspionageType.values()[in.readInt()]);
+                            event = espionage;
                             break;
                         case 13:
-                            CategoryEvent ope = new CategoryEvent();
-                            ope.setFirst(in.readInt());
-                            ope.setCategory(BuildingType.values()[in.readInt()]);
-                            pe = ope;
+                            CategoryEvent category = new CategoryEvent();
+                            category.setFirst(in.readInt());
+                            category.setCategory(BuildingType.values()[in.readInt()]);
+                            event = category;
                             break;
                         case 14:
-                            TextChangeEvent ppe = new TextChangeEvent();
-                            ppe.setFirst(in.readInt());
-                            ppe.setText(in.readString());
-                            pe = ppe;
+                            TextChangeEvent textChange = new TextChangeEvent();
+                            textChange.setFirst(in.readInt());
+                            textChange.setText(in.readString());
+                            event = textChange;
                             break;
                         // Types 32 and 33 carry no fields of their own.
                         case 32:
-                            pe = new MarkerEvent();
+                            event = new MarkerEvent();
                             break;
                         case 33:
-                            pe = new SignalEvent();
+                            event = new SignalEvent();
                             break;
                         case 34:
-                            GlobalTripleEvent rpe = new GlobalTripleEvent();
-                            rpe.setFirst(in.readInt());
-                            rpe.setSecond(in.readInt());
-                            rpe.setThird(in.readInt());
-                            pe = rpe;
+                            GlobalTripleEvent globalTriple = new GlobalTripleEvent();
+                            globalTriple.setFirst(in.readInt());
+                            globalTriple.setSecond(in.readInt());
+                            globalTriple.setThird(in.readInt());
+                            event = globalTriple;
                             break;
                         case 64:
-                            LongMessage tpe = new LongMessage();
-                            tpe.setValue(in.readLong());
-                            pe = tpe;
+                            LongMessage longMessage = new LongMessage();
+                            longMessage.setValue(in.readLong());
+                            event = longMessage;
                             break;
                         case 65:
-                            DataMessage upe = new DataMessage();
-                            upe.setData(in.readValue());
-                            pe = upe;
+                            DataMessage dataMessage = new DataMessage();
+                            dataMessage.setData(in.readValue());
+                            event = dataMessage;
                             break;
                         case 66:
-                            TextMessage vpe = new TextMessage();
-                            vpe.setText(in.readString());
-                            pe = vpe;
+                            TextMessage textMessage = new TextMessage();
+                            textMessage.setText(in.readString());
+                            event = textMessage;
                             break;
                         // An unknown type aborts the whole read since the rest of the stream
                         // cannot be aligned.
@@ -157,11 +157,11 @@ public final class EventListReader {
                     }
 
                     // The index, when present, follows the type's own fields.
-                    if (pe instanceof IndexedEvent) {
-                        ((IndexedEvent) pe).setIndex(in.readInt());
+                    if (event instanceof IndexedEvent) {
+                        ((IndexedEvent) event).setIndex(in.readInt());
                     }
 
-                    events.add(pe);
+                    events.add(event);
                 }
 
                 return events;
