@@ -32,62 +32,62 @@ class GameListLoader extends BackgroundTask2 {
 			// fetch the game store of the realm
 			GameStore store = session.getGameStore( owner.realm.getId() );
 			// calculate the time left until the next update
-			long start = store.getLastUpdate() + 10000;
+			long nextUpdate = store.getLastUpdate() + 10000;
 			// Subtracting now from the last update plus 10000 ms gives the time left until the
 			// next refresh; it goes negative once that time has passed.
-			long end = System.currentTimeMillis();
-			long duration = start - end;
+			long now = System.currentTimeMillis();
+			long duration = nextUpdate - now;
 
 			if ( owner.personal ) {
 				// --- get all my games ---
 
 				// games being played...
-				QueryFilter game_tier = new QueryFilter();
-				game_tier.set ( FilterKey.STARTED, true );
-				game_tier.set ( FilterKey.ELIMINATED, false );
-				QueryFilter board_tier = new QueryFilter();
-				board_tier.set ( FilterKey.STARTED, true );
-				board_tier.set ( FilterKey.ELIMINATED, true );
+				QueryFilter filter = new QueryFilter();
+				filter.set ( FilterKey.STARTED, true );
+				filter.set ( FilterKey.ELIMINATED, false );
+				QueryFilter mask = new QueryFilter();
+				mask.set ( FilterKey.STARTED, true );
+				mask.set ( FilterKey.ELIMINATED, true );
 				// Both filters are passed with the widest range, 0 to Integer.MAX_VALUE, so the
 				// whole list is fetched.
-				GameList gnot = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
+				GameList playing = store.findGames( player, filter, mask, 0, Integer.MAX_VALUE );
 
 				// games ready...
-				game_tier = new QueryFilter();
-				game_tier.set ( FilterKey.STARTED, false );
-				game_tier.set ( FilterKey.ELIMINATED, false );
-				board_tier = new QueryFilter();
-				board_tier.set ( FilterKey.STARTED, true );
-				board_tier.set ( FilterKey.ELIMINATED, true );
-				GameList gwait = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
+				filter = new QueryFilter();
+				filter.set ( FilterKey.STARTED, false );
+				filter.set ( FilterKey.ELIMINATED, false );
+				mask = new QueryFilter();
+				mask.set ( FilterKey.STARTED, true );
+				mask.set ( FilterKey.ELIMINATED, true );
+				GameList ready = store.findGames( player, filter, mask, 0, Integer.MAX_VALUE );
 
 				// eliminated games finally...
-				game_tier = new QueryFilter();
-				game_tier.set( FilterKey.ELIMINATED, true );
-				board_tier = new QueryFilter();
-				board_tier.set ( FilterKey.ELIMINATED, true );
-				GameList gold = store.findGames( player, game_tier, board_tier, 0, Integer.MAX_VALUE );
+				filter = new QueryFilter();
+				filter.set( FilterKey.ELIMINATED, true );
+				mask = new QueryFilter();
+				mask.set ( FilterKey.ELIMINATED, true );
+				GameList eliminated = store.findGames( player, filter, mask, 0, Integer.MAX_VALUE );
 
 				// create game list...
 				GameList games = new GameList();
 				// add all in order...
-				games.addAll( gnot );
+				games.addAll( playing );
 				// The order playing, ready, eliminated must match the order of the state array
 				// filled below.
-				games.addAll( gwait );
-				games.addAll( gold );
+				games.addAll( ready );
+				games.addAll( eliminated );
 
 				// keep track of the game state as well...
 				PlayerState[] state = new PlayerState[ games.size() ];
 				// s walks the three groups in turn, so state[i] describes games.get(i).
 				int s=0;
-				for ( int i = 0; i < gnot.size(); i++ ) {
+				for ( int i = 0; i < playing.size(); i++ ) {
 					state[s++] = PlayerState.PLAYING;
 				}
-				for ( int i = 0; i < gwait.size(); i++ ) {
+				for ( int i = 0; i < ready.size(); i++ ) {
 					state[s++] = PlayerState.READY;
 				}
-				for ( int i = 0; i < gold.size(); i++ ) {
+				for ( int i = 0; i < eliminated.size(); i++ ) {
 					state[s++] = PlayerState.ELIMINATED;
 				}
 
@@ -103,14 +103,14 @@ class GameListLoader extends BackgroundTask2 {
 				// the store.
 				query.setVersion( store.getVersion() );
 
-				QueryFilter players_tier = new QueryFilter();
-				players_tier.set( FilterKey.OPEN, true );
-				players_tier.set( FilterKey.LISTED, true );
-				query.include( players_tier );
-				QueryFilter age_tier = new QueryFilter();
-				age_tier.set( FilterKey.OPEN, false );
-				age_tier.set( FilterKey.LISTED, false );
-				query.exclude( age_tier );
+				QueryFilter included = new QueryFilter();
+				included.set( FilterKey.OPEN, true );
+				included.set( FilterKey.LISTED, true );
+				query.include( included );
+				QueryFilter excluded = new QueryFilter();
+				excluded.set( FilterKey.OPEN, false );
+				excluded.set( FilterKey.LISTED, false );
+				query.exclude( excluded );
 
 				// retrieve game list...
 				GameList found = store.queryGames( query, 0, Integer.MAX_VALUE );
