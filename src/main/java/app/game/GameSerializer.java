@@ -157,17 +157,17 @@ public final class GameSerializer {
 		// load than the header count says.
 		for (int i=0; i<zoneSize; i++) {
 			String[] row = input.readLine().split(",");
-			long name = Long.parseLong(row[0]);
+			long key = Long.parseLong(row[0]);
 			Zone zone = new Zone();
 			PointList list = new PointList();
-			int zoneStuff = Integer.parseInt(row[1]);
-			for (int j=0; j<zoneStuff; j++) {
+			int pointCount = Integer.parseInt(row[1]);
+			for (int j=0; j<pointCount; j++) {
 				int x = Integer.parseInt(row[2 + j*2]);
 				int y = Integer.parseInt(row[2 + j*2 + 1]);
 				list.add(new IntPair(x, y));
 			}
 			zone.setPoints(list);
-			zones.put(name, zone);
+			zones.put(key, zone);
 		}
 		grid.setZones(zones);
 		
@@ -181,90 +181,90 @@ public final class GameSerializer {
 			entity.setCode(input.readLine());
 			entity.setDescription(text(input.readLine()));
 			
-			// keywords...
-			int keywordSize = Integer.parseInt(input.readLine());
-			List<String> keywords = new ArrayList<String>();
-			for (int j=0; j<keywordSize; j++) {
-				keywords.add(input.readLine());
+			// ruler names...
+			int rulerNameCount = Integer.parseInt(input.readLine());
+			List<String> rulerNames = new ArrayList<String>();
+			for (int j=0; j<rulerNameCount; j++) {
+				rulerNames.add(input.readLine());
 			}
-			entity.setRulerNames(keywords);
+			entity.setRulerNames(rulerNames);
 			
 			// next the members (empires)...
 			int memberSize = Integer.parseInt(input.readLine());
 			List<String> memberNames = new ArrayList<String>();
-			List<Integer> memberCounts = new ArrayList<Integer>();
+			List<Integer> rulerIndexes = new ArrayList<Integer>();
 			List<Integer> memberColors = new ArrayList<Integer>();
-			List<Long> memberStamps = new ArrayList<Long>();
-			List<Integer> memberLevels = new ArrayList<Integer>();
-			List<Integer> memberPowers = new ArrayList<Integer>();
-			List<Integer> memberWealths = new ArrayList<Integer>();
-			List<Integer> memberArmies = new ArrayList<Integer>();
-			List<Integer> memberNavies = new ArrayList<Integer>();
-			List<Integer> memberStocks = new ArrayList<Integer>();
+			List<Long> populations = new ArrayList<Long>();
+			List<Integer> armies = new ArrayList<Integer>();
+			List<Integer> capitalIndexes = new ArrayList<Integer>();
+			List<Integer> gold = new ArrayList<Integer>();
+			List<Integer> food = new ArrayList<Integer>();
+			List<Integer> tax = new ArrayList<Integer>();
+			List<Integer> trade = new ArrayList<Integer>();
 			for (int j=0; j<memberSize; j++) {
 				// actually read the params for one member...
 				memberNames.add(input.readLine());
-				memberCounts.add(Integer.parseInt(input.readLine()));
+				rulerIndexes.add(Integer.parseInt(input.readLine()));
 				// Colors are stored as hex; parsing as long then casting keeps values above
 				// 7fffffff, such as alpha colors, which Integer.parseInt would reject.
 				memberColors.add((int)Long.parseLong(input.readLine(), 16));
 				
-				// member stamps and level...
-				memberStamps.add(Long.parseLong(input.readLine()));
-				memberLevels.add(Integer.parseInt(input.readLine()));
+				// population and armies...
+				populations.add(Long.parseLong(input.readLine()));
+				armies.add(Integer.parseInt(input.readLine()));
 				
-				memberPowers.add(Integer.parseInt(input.readLine()));
-				memberWealths.add(Integer.parseInt(input.readLine()));
-				memberArmies.add(Integer.parseInt(input.readLine()));
-				memberNavies.add(Integer.parseInt(input.readLine()));
-				memberStocks.add(Integer.parseInt(input.readLine()));
+				capitalIndexes.add(Integer.parseInt(input.readLine()));
+				gold.add(Integer.parseInt(input.readLine()));
+				food.add(Integer.parseInt(input.readLine()));
+				tax.add(Integer.parseInt(input.readLine()));
+				trade.add(Integer.parseInt(input.readLine()));
 				
 				// trailing line is skipped.
 				input.readLine();
 			}
 			entity.setEntityNames(memberNames);
-			entity.setRulerIndexes(memberCounts);
+			entity.setRulerIndexes(rulerIndexes);
 			entity.setColors(memberColors);
-			entity.setPopulations(memberStamps);
-			entity.setArmies(memberLevels);
-			entity.setCapitalIndexes(memberPowers);
-			entity.setGold(memberWealths);
-			entity.setFood(memberArmies);
-			entity.setTax(memberNavies);
-			entity.setTrade(memberStocks);
+			entity.setPopulations(populations);
+			entity.setArmies(armies);
+			entity.setCapitalIndexes(capitalIndexes);
+			entity.setGold(gold);
+			entity.setFood(food);
+			entity.setTax(tax);
+			entity.setTrade(trade);
 
-			// the location and markers...
-			List<Integer> xs = new ArrayList<Integer>();
-			List<Integer> ys = new ArrayList<Integer>();
-			List<Boolean> fixed = new ArrayList<Boolean>();
-			List<Boolean> locked = new ArrayList<Boolean>();
-			List<Boolean> marked = new ArrayList<Boolean>();
-			List<Integer> widths = new ArrayList<Integer>();
-			List<Integer> heights = new ArrayList<Integer>();
-			// One location row per terrain per entity, so the entity block depends on terrainSize
+			// the lands...
+			List<Integer> owners = new ArrayList<Integer>();
+			List<Integer> troops = new ArrayList<Integer>();
+			List<Boolean> castles = new ArrayList<Boolean>();
+			List<Boolean> ports = new ArrayList<Boolean>();
+			List<Boolean> forts = new ArrayList<Boolean>();
+			List<Integer> minGold = new ArrayList<Integer>();
+			List<Integer> maxGold = new ArrayList<Integer>();
+			// One land row per terrain per entity, so the entity block depends on terrainSize
 			// from the header.
 			for (int j=0; j<terrainSize; j++) {
 				String[] row = input.readLine().split(",");
-				xs.add(Integer.parseInt(row[0]));
-				ys.add(Integer.parseInt(row[1]));
-				fixed.add(Boolean.parseBoolean(row[2]));
-				locked.add(Boolean.parseBoolean(row[3]));
-				// optional mark at position 6...
+				owners.add(Integer.parseInt(row[0]));
+				troops.add(Integer.parseInt(row[1]));
+				castles.add(Boolean.parseBoolean(row[2]));
+				ports.add(Boolean.parseBoolean(row[3]));
+				// optional fort flag at position 6...
 				if (row.length >= 7) {
-					marked.add(Boolean.parseBoolean(row[6]));
+					forts.add(Boolean.parseBoolean(row[6]));
 				} else {
-					marked.add(false);
+					forts.add(false);
 				}
-				widths.add(Integer.parseInt(row[4]));
-				heights.add(Integer.parseInt(row[5]));
+				minGold.add(Integer.parseInt(row[4]));
+				maxGold.add(Integer.parseInt(row[5]));
 			}
-			entity.setOwners(xs);
-			entity.setTroops(ys);
-			entity.setHasCastle(fixed);
-			entity.setHasPort(locked);
-			entity.setHasFort(marked);
-			entity.setMinGold(widths);
-			entity.setMaxGold(heights);
+			entity.setOwners(owners);
+			entity.setTroops(troops);
+			entity.setHasCastle(castles);
+			entity.setHasPort(ports);
+			entity.setHasFort(forts);
+			entity.setMinGold(minGold);
+			entity.setMaxGold(maxGold);
 
 			// read links...
 			int links = Integer.parseInt(input.readLine());
@@ -463,11 +463,11 @@ public final class GameSerializer {
 		// the points of each region of the map...
 		List<PointList> regionList = grid.getPolygons();
 		// constant value written in place of the region index...
-		int name = 1;
+		int region = 1;
 		for (int i=0, size=regionList.size(); i<size; i++) {
 			PointList pointList = regionList.get(i);
-			// here we write the name, the size and all the points (x,y) of the region
-			output.write("" + name + "," + pointList.size());
+			// here we write the region index, the size and all the points (x,y) of the region
+			output.write("" + region + "," + pointList.size());
 			for (int j=0, size2=pointList.size(); j<size2; j++) {
 				IntPair p = pointList.get(j);
 				output.write("," + p.getX() + "," + p.getY());
@@ -508,76 +508,76 @@ public final class GameSerializer {
 			output.write(entity.getCode() + "\n");
 			output.write(line(entity.getDescription()) + "\n");
 
-			// keywords...
-			List<String> keywords = entity.getRulerNames();
-			output.write(keywords.size() + "\n");
-			for (int j=0, size2=keywords.size(); j<size2; j++) {
-				output.write(keywords.get(j) + "\n");
+			// ruler names...
+			List<String> rulerNames = entity.getRulerNames();
+			output.write(rulerNames.size() + "\n");
+			for (int j=0, size2=rulerNames.size(); j<size2; j++) {
+				output.write(rulerNames.get(j) + "\n");
 			}
 			
 			// write all the members...
 			List<String> memberNames = entity.getEntityNames();
-			List<Integer> memberCounts = entity.getRulerIndexes();
+			List<Integer> rulerIndexes = entity.getRulerIndexes();
 			List<Integer> memberColors = entity.getColors();
-			List<Long> memberStamps = entity.getPopulations();
-			List<Integer> memberLevels = entity.getArmies();
-			List<Integer> memberPowers = entity.getCapitalIndexes();
-			List<Integer> memberWealths = entity.getGold();
-			List<Integer> memberArmies = entity.getFood();
-			List<Integer> memberNavies = entity.getTax();
-			List<Integer> memberStockes = entity.getTrade();
+			List<Long> populations = entity.getPopulations();
+			List<Integer> armies = entity.getArmies();
+			List<Integer> capitalIndexes = entity.getCapitalIndexes();
+			List<Integer> gold = entity.getGold();
+			List<Integer> food = entity.getFood();
+			List<Integer> tax = entity.getTax();
+			List<Integer> trade = entity.getTrade();
 
 			// save the params for one member...
 			output.write(memberNames.size() + "\n");
 			for (int j=0, size2=memberNames.size(); j<size2; j++) {
 				output.write(memberNames.get(j) + "\n");
-				output.write(memberCounts.get(j) + "\n");
+				output.write(rulerIndexes.get(j) + "\n");
 				// Hex output is unsigned, so negative colors round-trip through load's long parse
 				// and int cast.
 				output.write(Integer.toHexString(memberColors.get(j)) + "\n");
 				
-				// member stamp...
-				output.write(memberStamps.get(j) + "\n");
+				// population...
+				output.write(populations.get(j) + "\n");
 				
-				// member level
-				output.write(memberLevels.get(j) + "\n");
+				// armies
+				output.write(armies.get(j) + "\n");
 				
-				output.write(memberPowers.get(j) + "\n");
-				output.write(memberWealths.get(j) + "\n");
-				output.write(memberArmies.get(j) + "\n");
-				output.write(memberNavies.get(j) + "\n");
-				output.write(memberStockes.get(j) + "\n");
+				output.write(capitalIndexes.get(j) + "\n");
+				output.write(gold.get(j) + "\n");
+				output.write(food.get(j) + "\n");
+				output.write(tax.get(j) + "\n");
+				output.write(trade.get(j) + "\n");
 				
 				// trailing line, skipped when loading...
 				output.write("0" + "\n");
 			}
 			
-			// the location and markers...
-			List<Integer> xs = entity.getOwners();
-			List<Integer> ys = entity.getTroops();
-			List<Boolean> fixed = entity.getHasCastle();
-			List<Boolean> locked = entity.getHasPort();
-			List<Boolean> marked = entity.getHasFort();
-			List<Integer> widths = entity.getMinGold();
-			List<Integer> heights = entity.getMaxGold();
+			// the lands...
+			List<Integer> owners = entity.getOwners();
+			List<Integer> troops = entity.getTroops();
+			List<Boolean> castles = entity.getHasCastle();
+			List<Boolean> ports = entity.getHasPort();
+			List<Boolean> forts = entity.getHasFort();
+			List<Integer> minGold = entity.getMinGold();
+			List<Integer> maxGold = entity.getMaxGold();
 
-			// Field order differs from the getter order: width and height go before the mark,
+			// Field order differs from the getter order: minGold and maxGold go before the fort flag,
 			// matching load's positions.
-			for (int j=0, size2=xs.size(); j<size2; j++) {
-				output.write(xs.get(j) + "," + ys.get(j) + 
-						"," + fixed.get(j) + "," + locked.get(j) + "," + widths.get(j) + 
-						"," + heights.get(j) + "," + marked.get(j) + "\n");
+			for (int j=0, size2=owners.size(); j<size2; j++) {
+				output.write(owners.get(j) + "," + troops.get(j) + 
+						"," + castles.get(j) + "," + ports.get(j) + "," + minGold.get(j) + 
+						"," + maxGold.get(j) + "," + forts.get(j) + "\n");
 			}
 			
 			// links...
-			List<Integer> links1 = entity.getRelationFrom();
-			List<Integer> links2 = entity.getRelationTo();
+			List<Integer> linkFroms = entity.getRelationFrom();
+			List<Integer> linkTos = entity.getRelationTo();
 			List<EntityKind> linkTypes = entity.getRelationKinds();
 			List<Integer> linkStrengths = entity.getRelationStrengths();
 			// write the number of all links to follow
-			output.write(links1.size() + "\n");
-			for (int j=0, size2=links1.size(); j<size2; j++) {
-				output.write(links1.get(j) + "," + links2.get(j) + "," + linkTypes.get(j).ordinal() + 
+			output.write(linkFroms.size() + "\n");
+			for (int j=0, size2=linkFroms.size(); j<size2; j++) {
+				output.write(linkFroms.get(j) + "," + linkTos.get(j) + "," + linkTypes.get(j).ordinal() + 
 						"," + linkStrengths.get(j) + "\n");
 			}
 			
@@ -605,10 +605,10 @@ public final class GameSerializer {
 			}
 			
 			// tags...
-			TagList dTags = entity.getTags();
-			output.write(dTags.size() + "\n");
-			for (int j=0, size2=dTags.size(); j<size2; j++) {
-				output.write(dTags.get(j).getName() + "\n");
+			TagList tagList = entity.getTags();
+			output.write(tagList.size() + "\n");
+			for (int j=0, size2=tagList.size(); j<size2; j++) {
+				output.write(tagList.get(j).getName() + "\n");
 			}
 		}
 		
