@@ -502,7 +502,7 @@ public final class GameSerializer {
 		
 		// write all entities...
 		for (int i=0, size=entities.size(); i<size; i++) {
-			Entity entity = (Entity) entities.get(i);
+			Entity entity = entities.get(i);
 			
 			output.write(entity.getName() + "\n");
 			output.write(entity.getCode() + "\n");

@@ -81,16 +81,16 @@ public class GameState implements Serializable {
          Province p = new Province();
          p.setName(landNames.get(i));
          p.setNeighbors(new ProvinceList());
-         p.setWaters(((MapTerrain) mapLands.get(i)).getWaters());
+         p.setWaters(mapLands.get(i).getWaters());
          provinces.add(p);
       }
       for (int i = 0; i < mapLands.size(); i++) {
-         EdgeList n = ((MapTerrain) mapLands.get(i)).getNeighbors();
+         EdgeList n = mapLands.get(i).getNeighbors();
          for (int j = 0; j < n.size(); j++) {
             // Neighbours are matched by indexOf on the land list; a neighbour missing from that
             // list yields -1 and get(-1) throws.
             int index = mapLands.indexOf(n.get(j));
-            ((Province) provinces.get(i)).getNeighbors().add(provinces.get(index));
+            provinces.get(i).getNeighbors().add(provinces.get(index));
          }
       }
       
@@ -125,13 +125,13 @@ public class GameState implements Serializable {
          e.setName((String) entityNames.get(i));
          // A negative ruler index means the empire has no ruler; otherwise it indexes the rulers
          // built above.
-         e.setRuler((Integer) rulerIndexes.get(i) < 0 ? null : (Ruler) l.get((Integer) rulerIndexes.get(i)));
+         e.setRuler((Integer) rulerIndexes.get(i) < 0 ? null : l.get((Integer) rulerIndexes.get(i)));
          e.setColor((Integer) colors.get(i));
          e.setPopulation((Long) populations.get(i));
          e.setArmies((Integer) armies.get(i));
          // The capital index must be a valid province index; collectErrors reports negative
          // capital indexes.
-         e.setCapital((Province) provinces.get((Integer) capitalIndexes.get(i)));
+         e.setCapital(provinces.get((Integer) capitalIndexes.get(i)));
          //
          e.setMoney(((Integer) gold.get(i)).intValue());
          e.setFood(((Integer) food.get(i)).intValue());
@@ -153,9 +153,9 @@ public class GameState implements Serializable {
          Empire o = null;
          // A negative owner index leaves the province unowned.
          if (((Integer) owners.get(i)).intValue() >= 0) {
-            o = (Empire) empireList.get(((Integer) owners.get(i)).intValue());
+            o = empireList.get(((Integer) owners.get(i)).intValue());
          }
-         Province p = (Province) provinces.get(i);
+         Province p = provinces.get(i);
          p.setOwner(o);
          p.setCoastal(((Boolean) coastal.get(i)).booleanValue());
          p.setCastle(((Boolean) blocked.get(i)).booleanValue());
@@ -173,8 +173,8 @@ public class GameState implements Serializable {
       // The from and to lists hold empire indexes and are aligned with the kind and strength
       // lists.
       for (int i = 0; i < fromList.size(); i++) {
-         Empire from = (Empire) empireList.get((Integer) fromList.get(i));
-         Empire to = (Empire) empireList.get((Integer) toList.get(i));
+         Empire from = empireList.get((Integer) fromList.get(i));
+         Empire to = empireList.get((Integer) toList.get(i));
          EntityKind kind = (EntityKind) relationList.get(i);
          int loyalty = ((Integer) loyaltyList.get(i)).intValue();
          // Each relation is stored in both directions. A VASSAL_SLAVE entry makes "from" the
@@ -223,7 +223,7 @@ public class GameState implements Serializable {
       
       //GET BUILT-IN EMPIRE NAMES
       for (int j = 0; j < this.scenarioList.size(); j++) {
-         Entity s = (Entity) this.scenarioList.get(j);
+         Entity s = this.scenarioList.get(j);
          List n = s.getEntityNames();
          for (int i = 0; i < n.size(); i++) {
             String s2 = (String) n.get(i);
@@ -444,10 +444,10 @@ public class GameState implements Serializable {
       // A missing border for any neighbour pair clears the flag; it is reported once after the
       // loop.
       for (int i = 0; i < terrainList.size(); i++) {
-         MapTerrain t = (MapTerrain) terrainList.get(i);
+         MapTerrain t = terrainList.get(i);
          EdgeList n = t.getNeighbors();
          for (int j = 0; j < n.size(); j++) {
-            MapTerrain b = (MapTerrain) n.get(j);
+            MapTerrain b = n.get(j);
             //if either border point is null we have a problem
             Zone border = grid.getZone(terrainList.indexOf(t), terrainList.indexOf(b));
             if (border == null) {
@@ -482,7 +482,7 @@ public class GameState implements Serializable {
          errors.add(Messages.get("error.MapHasNoScenariosDefined[i18n]: Map has no scenarios defined."));
       }
       
-      for (Entity s : (Iterable<Entity>) scenarios) {
+      for (Entity s : scenarios) {
          List empireNames = s.getEntityNames();
          if (s.getEntityNames().size() == 0) {
             errors.add(Messages.format("error.ScenarioHasNoEntitiesDefined[i18n]: Scenario \"{0}\" has no empires defined.", s.getName()));
@@ -503,7 +503,7 @@ public class GameState implements Serializable {
          errors.add(Messages.get("error.MapHasNoZonesDefined[i18n]: Map has no zones defined."));
       }
       
-      for (Relation z : (Iterable<Relation>) zones) {
+      for (Relation z : zones) {
          if (z.getZones().size() == 0) {
             errors.add(Messages.format("error.ZoneDefinesNoProvinces[i18n]: Zone \"{0}\" has no provinces.", z.getName()));
          }
