@@ -219,7 +219,7 @@ public class GameState implements Serializable {
     */
    public Entity generateScenario(String name, Bond owner, int empireCount) {
       List names = new ArrayList();
-      List rulerNames = new ArrayList();
+      List nameColors = new ArrayList();
       
       //GET BUILT-IN EMPIRE NAMES
       for (int j = 0; j < this.scenarioList.size(); j++) {
@@ -231,7 +231,7 @@ public class GameState implements Serializable {
             // first scenario that lists it.
             if (names.contains(s2) == false) {
                names.add(s2);
-               rulerNames.add(s.getColors().get(i));
+               nameColors.add(s.getColors().get(i));
             }
          }
       }
@@ -247,7 +247,7 @@ public class GameState implements Serializable {
       //EMPIRE LIST
       List entityNames = new ArrayList();
       List rulerIndexes = new ArrayList();
-      List rulerNames2 = new ArrayList();
+      List colors = new ArrayList();
       List populations = new ArrayList();
       List armies = new ArrayList();
       //
@@ -270,7 +270,7 @@ public class GameState implements Serializable {
          n1 = random.nextInt(names.size());
          entityNames.add(names.remove(n1));
          rulerIndexes.add(-1);
-         rulerNames2.add(rulerNames.remove(n1));
+         colors.add(nameColors.remove(n1));
          // Every generated empire starts with the same fixed values.
          populations.add(5000L);
          armies.add(32);
@@ -283,7 +283,7 @@ public class GameState implements Serializable {
       s.setEntityNames(entityNames);
       s.setRulerIndexes(rulerIndexes);
       s.setRulerNames(new ArrayList());
-      s.setColors(rulerNames2);
+      s.setColors(colors);
       s.setPopulations(populations);
       s.setArmies(armies);
       //
