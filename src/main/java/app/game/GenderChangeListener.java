@@ -16,9 +16,8 @@ class GenderChangeListener implements ItemListener {
 
     @Override
     public void itemStateChanged(ItemEvent event) {
-        // The value 1 is ItemEvent.SELECTED. The matching DESELECTED event is ignored, so each
-        // change runs once.
-        if(event.getStateChange() == 1) {
+        // The matching DESELECTED event is ignored, so each change runs once.
+        if(event.getStateChange() == ItemEvent.SELECTED) {
             // The dropdown index is used directly as the gender value, so the dropdown's order
             // must match it.
             this.editor.avatarPanel.setGender(this.editor.genderDropdown.getSelectedIndex());
