@@ -37,8 +37,8 @@ public class IncomeAndExpensesPanel extends Panel {
       "17px, pref, 10px, pref, 3px, pref, 3px, pref, 1px, pref, 3px, pref, 1px, pref, 1px, pref, 3px, pref, fill:1px:grow, pref, 7px"
       ));
 
-    Color brightBrown = new Color(0xFFD0D0D0);
-    Color darkBrown = new Color(0xFF505050);
+    Color lightGray = new Color(0xFFD0D0D0);
+    Color darkGray = new Color(0xFF505050);
 
     Font defaultFont = new Font("SansSerif", Font.PLAIN, 14);
     Font defaultFontLarge = new Font("SansSerif", Font.BOLD, 14);
@@ -46,7 +46,7 @@ public class IncomeAndExpensesPanel extends Panel {
     // panel title
     JLabel titleLabel = new JLabel(Messages.get("title.IncomeAndExpenses[i18n]: Income & Expenses"));
     titleLabel.setFont(new Font("Serif", Font.PLAIN, 24));
-    titleLabel.setForeground(brightBrown);
+    titleLabel.setForeground(lightGray);
     titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
     titleLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
     titleLabel.setIcon(new ImageIcon(ImageLoader.load("jar:conf/image/act/view_event_income_icon.png")));
@@ -55,7 +55,7 @@ public class IncomeAndExpensesPanel extends Panel {
 
     JLabel headingItem = new JLabel(Messages.get("label.BudgetItem[i18n]: Budget Item"));
     headingItem.setFont(defaultFontLarge);
-    headingItem.setForeground(brightBrown);
+    headingItem.setForeground(lightGray);
     panel.add(headingItem, CC.xy(2, 4));
 
     // Empty amount label in the heading row, used only to keep the heading aligned with the amount
@@ -63,118 +63,118 @@ public class IncomeAndExpensesPanel extends Panel {
     AmountLabel headingAmount = new AmountLabel(0L, true);
     headingAmount.setHorizontalAlignment(SwingConstants.RIGHT);
     headingAmount.setFont(defaultFontLarge);
-    headingAmount.setForeground(brightBrown);
+    headingAmount.setForeground(lightGray);
     headingAmount.setText("");
     panel.add(headingAmount, CC.xy(4, 4));
 
-    SeparatorLine headingLine2 = new SeparatorLine(2, brightBrown);
+    SeparatorLine headingLine2 = new SeparatorLine(2, lightGray);
     headingLine2.setFilled(false);
     panel.add(headingLine2, CC.xyw(2, 5, 3));
 
     // treasury
     JLabel costAssetLabel = new JLabel(Messages.get("label.Treasury[i18n]: Treasury"));
-    costAssetLabel.setForeground(brightBrown);
+    costAssetLabel.setForeground(lightGray);
     costAssetLabel.setFont(defaultFont);
     panel.add(costAssetLabel, CC.xy(2, 6));
 
     assetTreasuryField = new AmountLabel();
     assetTreasuryField.setHorizontalAlignment(SwingConstants.RIGHT);
-    assetTreasuryField.setForeground(brightBrown);
+    assetTreasuryField.setForeground(lightGray);
     assetTreasuryField.setFont(defaultFont);
     assetTreasuryField.setIcon(null);
     panel.add(assetTreasuryField, CC.xy(4, 6));
 
-    SeparatorLine headingLine3 = new SeparatorLine(1, darkBrown);
+    SeparatorLine headingLine3 = new SeparatorLine(1, darkGray);
     headingLine3.setFilled(false);
     panel.add(headingLine3, CC.xyw(2, 7, 3));
 
     // income taxes
     JLabel incomeTaxLabel = new JLabel(Messages.get("label.TaxIncome[i18n]: Tax Income"));
-    incomeTaxLabel.setForeground(brightBrown);
+    incomeTaxLabel.setForeground(lightGray);
     incomeTaxLabel.setFont(defaultFont);
     panel.add(incomeTaxLabel, CC.xy(2, 8));
 
     incomeTaxField = new AmountLabel();
     incomeTaxField.setHorizontalAlignment(SwingConstants.RIGHT);
-    incomeTaxField.setForeground(brightBrown);
+    incomeTaxField.setForeground(lightGray);
     incomeTaxField.setFont(defaultFont);
     incomeTaxField.setIcon(null);
     panel.add(incomeTaxField, CC.xy(4, 8));
 
     // vassal income
     JLabel incomeVassalLabel = new JLabel(Messages.get("label.IncomeVassals[i18n]: Income from Vassals"));
-    incomeVassalLabel.setForeground(brightBrown);
+    incomeVassalLabel.setForeground(lightGray);
     incomeVassalLabel.setFont(defaultFont);
     panel.add(incomeVassalLabel, CC.xy(2, 10));
 
     incomeVassalField = new AmountLabel();
     incomeVassalField.setHorizontalAlignment(SwingConstants.RIGHT);
-    incomeVassalField.setForeground(brightBrown);
+    incomeVassalField.setForeground(lightGray);
     incomeVassalField.setFont(defaultFont);
     incomeVassalField.setIcon(null);
     panel.add(incomeVassalField, CC.xy(4, 10));
 
-    SeparatorLine headingLine4 = new SeparatorLine(1, darkBrown);
+    SeparatorLine headingLine4 = new SeparatorLine(1, darkGray);
     headingLine4.setFilled(false);
     panel.add(headingLine4, CC.xyw(2, 11, 3));
 
     // investments
     JLabel expeditureInvestmentsLabel = new JLabel(Messages.get("label.Investments[i18n]: Investments"));
-    expeditureInvestmentsLabel.setForeground(brightBrown);
+    expeditureInvestmentsLabel.setForeground(lightGray);
     expeditureInvestmentsLabel.setFont(defaultFont);
     panel.add(expeditureInvestmentsLabel, CC.xy(2, 12));
 
     expenseInvestmentsField = new AmountLabel();
     expenseInvestmentsField.setHorizontalAlignment(SwingConstants.RIGHT);
-    expenseInvestmentsField.setForeground(brightBrown);
+    expenseInvestmentsField.setForeground(lightGray);
     expenseInvestmentsField.setFont(defaultFont);
     expenseInvestmentsField.setIcon(null);
     panel.add(expenseInvestmentsField, CC.xy(4, 12));
 
     // military upkeep
     JLabel expeditureUpkeepLabel = new JLabel(Messages.get("label.MilitaryUpkeep[i18n]: Military Upkeep"));
-    expeditureUpkeepLabel.setForeground(brightBrown);
+    expeditureUpkeepLabel.setForeground(lightGray);
     expeditureUpkeepLabel.setFont(defaultFont);
     panel.add(expeditureUpkeepLabel, CC.xy(2, 14));
 
     expenseUpkeepField = new AmountLabel();
     expenseUpkeepField.setHorizontalAlignment(SwingConstants.RIGHT);
-    expenseUpkeepField.setForeground(brightBrown);
+    expenseUpkeepField.setForeground(lightGray);
     expenseUpkeepField.setFont(defaultFont);
     expenseUpkeepField.setIcon(null);
     panel.add(expenseUpkeepField, CC.xy(4, 14));
 
     // vassal payments
     JLabel expenseVassalLabel = new JLabel(Messages.get("label.VassalPayments[i18n]: Vassal Payments"));
-    expenseVassalLabel.setForeground(brightBrown);
+    expenseVassalLabel.setForeground(lightGray);
     expenseVassalLabel.setFont(defaultFont);
     panel.add(expenseVassalLabel, CC.xy(2, 16));
 
     expenseVassalField = new AmountLabel();
     expenseVassalField.setHorizontalAlignment(SwingConstants.RIGHT);
-    expenseVassalField.setForeground(brightBrown);
+    expenseVassalField.setForeground(lightGray);
     expenseVassalField.setFont(defaultFont);
     expenseVassalField.setIcon(null);
     panel.add(expenseVassalField, CC.xy(4, 16));
 
-    SeparatorLine headingLine5 = new SeparatorLine(1, darkBrown);
+    SeparatorLine headingLine5 = new SeparatorLine(1, darkGray);
     headingLine5.setFilled(false);
     panel.add(headingLine5, CC.xyw(2, 17, 3));
 
     // total result
     JLabel resultTotalLabel = new JLabel(Messages.get("label.Total[i18n]: Total"));
-    resultTotalLabel.setForeground(brightBrown);
+    resultTotalLabel.setForeground(lightGray);
     resultTotalLabel.setFont(defaultFontLarge);
     panel.add(resultTotalLabel, CC.xy(2, 18));
 
     resultTotalField = new AmountLabel();
     resultTotalField.setHorizontalAlignment(SwingConstants.RIGHT);
-    resultTotalField.setForeground(brightBrown);
+    resultTotalField.setForeground(lightGray);
     resultTotalField.setFont(defaultFontLarge);
     resultTotalField.setIcon(null);
     panel.add(resultTotalField, CC.xy(4, 18));
 
-    SeparatorLine headingLine6 = new SeparatorLine(2, brightBrown);
+    SeparatorLine headingLine6 = new SeparatorLine(2, lightGray);
     headingLine6.setFilled(false);
     panel.add(headingLine6, CC.xyw(2, 19, 3));
 
