@@ -14,9 +14,9 @@ public class EspionageReport extends SpyAction
     private int objective;
     private EspionageType espionage;
 
-    public void setObjective(int id)
+    public void setObjective(int objective)
     {
-        objective = id;
+        this.objective = objective;
     }
 
     public void setEspionage(EspionageType type)
