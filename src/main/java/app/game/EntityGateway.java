@@ -49,8 +49,8 @@ public class EntityGateway {
         return response;
     }
 
-    public EntityCategory keyOf(String room) {
-        return new EntityCategory(room);
+    public EntityCategory keyOf(String key) {
+        return new EntityCategory(key);
     }
 
 }
