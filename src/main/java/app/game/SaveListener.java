@@ -21,16 +21,16 @@ class SaveListener implements ActionListener {
     final JTextField extraField;
     final EditPanel panel;
     
-    SaveListener(EditPanel outer0,SaveTarget handler1,JTextField nameField1,JComboBox typeBox1,JComboBox sizeBox1,JComboBox modeBox1,JTextField valueField1,JTextField limitField1,JTextField extraField1) {
-        panel = outer0;
-        handler = handler1;
-        nameField = nameField1;
-        typeBox = typeBox1;
-        sizeBox = sizeBox1;
-        modeBox = modeBox1;
-        valueField = valueField1;
-        limitField = limitField1;
-        extraField = extraField1;
+    SaveListener(EditPanel panel,SaveTarget handler,JTextField nameField,JComboBox typeBox,JComboBox sizeBox,JComboBox modeBox,JTextField valueField,JTextField limitField,JTextField extraField) {
+        this.panel = panel;
+        this.handler = handler;
+        this.nameField = nameField;
+        this.typeBox = typeBox;
+        this.sizeBox = sizeBox;
+        this.modeBox = modeBox;
+        this.valueField = valueField;
+        this.limitField = limitField;
+        this.extraField = extraField;
     }
     
     public void actionPerformed(ActionEvent evt) {

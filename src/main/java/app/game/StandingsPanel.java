@@ -37,26 +37,26 @@ public class StandingsPanel extends JPanel {
     
     /**
      * Sets the director.
-     * @param director1 the new director to set
+     * @param director the new director to set
      */
-    public void setDirector(Director director1) {
-        this.director = director1;
+    public void setDirector(Director director) {
+        this.director = director;
     }
     
     /**
      * Sets the flag resource.
-     * @param flagResource1 the new flag resource to set
+     * @param flagResource the new flag resource to set
      */
-    public void setFlagResource(FlagResource flagResource1) {
-        this.flagResource = flagResource1;
+    public void setFlagResource(FlagResource flagResource) {
+        this.flagResource = flagResource;
     }
 
     /**
      * Assigns a new value to the standings.
-     * @param standingList1 the new standings to set
+     * @param standingList the new standings to set
      */
-    public void setStandingList(FactionRankingList standingList1) {
-        standingList = standingList1;
+    public void setStandingList(FactionRankingList standingList) {
+        this.standingList = standingList;
         // Every call rebuilds the panel from scratch, dropping the labels from the previous list.
         removeAll();
 

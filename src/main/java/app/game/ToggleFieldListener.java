@@ -12,10 +12,10 @@ class ToggleFieldListener implements ItemListener {
     final JCheckBox box;
     final CreateGamePanel panel;
     
-    ToggleFieldListener(CreateGamePanel outer0,JTextField field1,JCheckBox box1) {
-        panel = outer0;
-        field = field1;
-        box = box1;
+    ToggleFieldListener(CreateGamePanel panel,JTextField field,JCheckBox box) {
+        this.panel = panel;
+        this.field = field;
+        this.box = box;
     }
     
     public void itemStateChanged(ItemEvent e) {

@@ -7,9 +7,9 @@ class ZoneAddListener implements com.fentador.desktop.view.look.DialogListener {
     final ZoneTemplate template;
     final ZoneAddAction owner;
     
-    ZoneAddListener(ZoneAddAction outer0, ZoneTemplate template1) {
-        owner = outer0;
-        template = template1;
+    ZoneAddListener(ZoneAddAction owner, ZoneTemplate template) {
+        this.owner = owner;
+        this.template = template;
     }
     
     public void onDialogResult(com.fentador.desktop.view.look.DialogResult result) {
