@@ -7,17 +7,17 @@ class ZoneSelectionCallback implements DialogListener
 {
     final ZonePanel panel;
     final Relation zone;
-    final GameState province;
+    final GameState state;
     final int index;
     final ZoneDialog owner;
 
-    ZoneSelectionCallback(ZoneDialog source, ZonePanel p, Relation z, GameState a, int i)
+    ZoneSelectionCallback(ZoneDialog owner, ZonePanel panel, Relation zone, GameState state, int index)
     {
-        owner=source;
-        panel=p;
-        zone=z;
-        province=a;
-        index=i;
+        this.owner=owner;
+        this.panel=panel;
+        this.zone=zone;
+        this.state=state;
+        this.index=index;
     }
 
     /**
@@ -28,7 +28,7 @@ class ZoneSelectionCallback implements DialogListener
         if (choice == DialogResult.OK)
         {
             panel.setProvince(zone.getZones());
-            owner.content.zoneList.setListData(province.getZoneList().toArray());
+            owner.content.zoneList.setListData(state.getZoneList().toArray());
             owner.content.zoneList.revalidate();
             // Restores the selection after the list data is replaced.
             owner.content.zoneList.setSelectedIndex(index);
