@@ -9,12 +9,12 @@ import com.fentador.desktop.view.look.DialogListener;
  */
 class ZoneDialog extends FormDialog {
 
-	final GameView content;
+	final GameView editor;
 	private final JCheckBox inZoneBox;
 
-	ZoneDialog(GameView content) {
-		super(content, Messages.get("title.ZoneLand[i18n]: Land in Zone"));
-		this.content = content;
+	ZoneDialog(GameView editor) {
+		super(editor, Messages.get("title.ZoneLand[i18n]: Land in Zone"));
+		this.editor = editor;
 		inZoneBox = addField(null, new JCheckBox(Messages.get("label.InZone[i18n]: The land is in the zone")));
 	}
 
@@ -32,7 +32,7 @@ class ZoneDialog extends FormDialog {
 	@Override
 	void setAction(DialogListener action) {
 		super.setAction(action);
-		int index = content.getZoneIndex();
-		addListener(new ZoneSelectionCallback(this, content.zonePanel, content.getState().getZoneList().get(index), content.getState(), index));
+		int index = editor.getZoneIndex();
+		addListener(new ZoneSelectionCallback(this, editor.zonePanel, editor.getState().getZoneList().get(index), editor.getState(), index));
 	}
 }

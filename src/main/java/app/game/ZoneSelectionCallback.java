@@ -28,11 +28,11 @@ class ZoneSelectionCallback implements DialogListener
         if (choice == DialogResult.OK)
         {
             panel.setProvince(zone.getZones());
-            owner.content.zoneList.setListData(state.getZoneList().toArray());
-            owner.content.zoneList.revalidate();
+            owner.editor.zoneList.setListData(state.getZoneList().toArray());
+            owner.editor.zoneList.revalidate();
             // Restores the selection after the list data is replaced.
-            owner.content.zoneList.setSelectedIndex(index);
-            owner.content.mapPanel.repaint();
+            owner.editor.zoneList.setSelectedIndex(index);
+            owner.editor.mapPanel.repaint();
         }
     }
 }
