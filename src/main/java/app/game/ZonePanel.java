@@ -21,11 +21,11 @@ class ZonePanel extends JList {
 	/** The names of a map's lands and the lands (indexes) of its zone to show. */
 	void setNames(List names, List<Integer> lands) {
 		this.names = names;
-		setProvince(lands);
+		setLands(lands);
 	}
 
 	/** The lands (indexes) to show. */
-	void setProvince(List<Integer> lands) {
+	void setLands(List<Integer> lands) {
 		this.lands = lands;
 		List shown = new ArrayList();
 		for (int land : lands) {

@@ -27,7 +27,7 @@ class ZoneSelectionCallback implements DialogListener
     {
         if (choice == DialogResult.OK)
         {
-            panel.setProvince(zone.getZones());
+            panel.setLands(zone.getZones());
             owner.editor.zoneList.setListData(state.getZoneList().toArray());
             owner.editor.zoneList.revalidate();
             // Restores the selection after the list data is replaced.
