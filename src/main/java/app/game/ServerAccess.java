@@ -39,7 +39,7 @@ public class ServerAccess {
 		return store.listEntries(session.getLogin(), hostId, start, end);
 	}
 	
-	public long save(CurrentDate realDate) throws IOException {
-		return store.countEntries(session.getLogin(), hostId, realDate);
+	public long countAfter(CurrentDate date) throws IOException {
+		return store.countEntries(session.getLogin(), hostId, date);
 	}
 }

@@ -71,7 +71,7 @@ public class WallPanel extends JPanel {
 			@Override
 			public Object execute() {
 				try {
-					return new Object[] {access.fetch(0, PAGE), Long.valueOf(access.save(lastVisit))};
+					return new Object[] {access.fetch(0, PAGE), Long.valueOf(access.countAfter(lastVisit))};
 				} catch (Exception e) {
 					logger.log(Level.WARNING, "Cannot load the wall: " + e.getMessage());
 					return e;
