@@ -23,34 +23,34 @@ class CreateGameTask extends BackgroundTask2 {
             // create game
             String game_name = owner.panel.nameField.getText();
             // An open game is sent without a password, as null.
-            String game_password = owner.jCheckBox1.isSelected() ? null : owner.jTextField2.getText();
+            String game_password = owner.publicGameBox.isSelected() ? null : owner.passwordField.getText();
             // The scenario and rule are picked by matching the dropdown index to the list index;
             // the server numbers the game.
             Game builder = owner.panel.map.createGame( 0L, owner.panel.map.getScenarioList().get( owner.panel.scenarioDropdown.getSelectedIndex() ) );
             builder.setName( game_name );
-            builder.setVictoryCondition( owner.selectedGameMode.get( owner.jComboBox2.getSelectedIndex() ) );
+            builder.setVictoryCondition( owner.gameTypes.get( owner.gameTypeBox.getSelectedIndex() ) );
             // add description...
             builder.getSummary().setDescription( owner.panel.descriptionArea.getText() );
-            builder.getOptions().setRanked( owner.jCheckBox3.isSelected() );
-            builder.getOptions().setGodMode( owner.jCheckBox6.isSelected() );
-            builder.getOptions().setEmpireManagementDisabled( owner.jCheckBox7.isSelected() );
-            builder.getOptions().setDiplomacyDisabled( owner.jCheckBox8.isSelected() );
-            builder.getOptions().setDeclareWar( owner.jCheckBox9.isSelected() );
-            builder.getOptions().setRandomFill( owner.jCheckBox5.isSelected() );
-            builder.getOptions().setRandomStart( owner.jCheckBox4.isSelected() );
+            builder.getOptions().setRanked( owner.ratedGameBox.isSelected() );
+            builder.getOptions().setGodMode( owner.godModeBox.isSelected() );
+            builder.getOptions().setEmpireManagementDisabled( owner.noEmpireManagementBox.isSelected() );
+            builder.getOptions().setDiplomacyDisabled( owner.noDiplomacyBox.isSelected() );
+            builder.getOptions().setDeclareWar( owner.declareWarBox.isSelected() );
+            builder.getOptions().setRandomFill( owner.randomFillBox.isSelected() );
+            builder.getOptions().setRandomStart( owner.randomPlacementBox.isSelected() );
             // combo box has these values
-            int seconds = TurnDuration.SECONDS[ owner.diffCombo.getSelectedIndex() ];
+            int seconds = TurnDuration.SECONDS[ owner.turnDurationBox.getSelectedIndex() ];
             TurnDuration duration = new TurnDuration();
             duration.setValue( seconds );
             builder.getOptions().setDuration( duration );
-            builder.getOptions().setFastTurns( owner.jCheckBox10.isSelected() );
+            builder.getOptions().setFastTurns( owner.fastTurnsBox.isSelected() );
 
 
             // and blast the message to the server...
             Session session = App.getSession();
 
             // get our host (realm) where to host the game...
-            GameStore game_host = session.getGameStore( owner.jOption2.getRealm().getId() );
+            GameStore game_host = session.getGameStore( owner.session.getRealm().getId() );
 
             // create the game on the host...
             game_host.createGame( session.getLogin(), game_name, game_password, builder );
@@ -59,7 +59,7 @@ class CreateGameTask extends BackgroundTask2 {
             Game game = game_host.getGame( game_name );
 
             // now invite!!!...
-            if ( owner.jCheckBox11.isSelected() ) {
+            if ( owner.inviteFriendsBox.isSelected() ) {
                 // create the invitation to let others join...
                 Messenger messenger = session.getMessenger();
                 // and ship it off...
@@ -80,7 +80,7 @@ class CreateGameTask extends BackgroundTask2 {
         if ( result instanceof Game  ) {
             Game game = (Game)result;
             // open the game created on server...               
-            owner.jOption2.openGame( game );
+            owner.session.openGame( game );
        }
        else {
            // display error

@@ -16,46 +16,46 @@ import javax.swing.JTextField;
  */
 class UpgradeActionListener implements ActionListener {
 	final CreateGamePanel panel;
-	final JCheckBox jCheckBox1;
-	final JTextField jTextField2;
-	final GameTypeList selectedGameMode;
-	final JComboBox jComboBox2;
-	final JCheckBox jCheckBox3;
-	final JCheckBox jCheckBox4;
-	final JCheckBox jCheckBox5;
-	final JCheckBox jCheckBox6;
-	final JCheckBox jCheckBox7;
-	final JCheckBox jCheckBox8;
-	final JCheckBox jCheckBox9;
-	final JComboBox diffCombo;
-	final JCheckBox jCheckBox10;
-	final ClientSession jOption2;
-	final JCheckBox jCheckBox11;
-	final String playerSlot;
+	final JCheckBox publicGameBox;
+	final JTextField passwordField;
+	final GameTypeList gameTypes;
+	final JComboBox gameTypeBox;
+	final JCheckBox ratedGameBox;
+	final JCheckBox randomPlacementBox;
+	final JCheckBox randomFillBox;
+	final JCheckBox godModeBox;
+	final JCheckBox noEmpireManagementBox;
+	final JCheckBox noDiplomacyBox;
+	final JCheckBox declareWarBox;
+	final JComboBox turnDurationBox;
+	final JCheckBox fastTurnsBox;
+	final ClientSession session;
+	final JCheckBox inviteFriendsBox;
+	final String defaultPassword;
 
-	UpgradeActionListener(CreateGamePanel panel, JCheckBox jCheckBox1,
-			JTextField jTextField2, GameTypeList selectedGameMode, JComboBox jComboBox2,
-			JCheckBox jCheckBox3, JCheckBox jCheckBox4, JCheckBox jCheckBox5,
-			JCheckBox jCheckBox6, JCheckBox jCheckBox7, JCheckBox jCheckBox8,
-			JCheckBox jCheckBox9, JComboBox diffCombo, JCheckBox jCheckBox10,
-			ClientSession jOption2, JCheckBox jCheckBox11, String playerSlot) {
+	UpgradeActionListener(CreateGamePanel panel, JCheckBox publicGameBox,
+			JTextField passwordField, GameTypeList gameTypes, JComboBox gameTypeBox,
+			JCheckBox ratedGameBox, JCheckBox randomPlacementBox, JCheckBox randomFillBox,
+			JCheckBox godModeBox, JCheckBox noEmpireManagementBox, JCheckBox noDiplomacyBox,
+			JCheckBox declareWarBox, JComboBox turnDurationBox, JCheckBox fastTurnsBox,
+			ClientSession session, JCheckBox inviteFriendsBox, String defaultPassword) {
 		this.panel = panel;
-		this.jCheckBox1 = jCheckBox1;
-		this.jTextField2 = jTextField2;
-		this.selectedGameMode = selectedGameMode;
-		this.jComboBox2 = jComboBox2;
-		this.jCheckBox3 = jCheckBox3;
-		this.jCheckBox4 = jCheckBox4;
-		this.jCheckBox5 = jCheckBox5;
-		this.jCheckBox6 = jCheckBox6;
-		this.jCheckBox7 = jCheckBox7;
-		this.jCheckBox8 = jCheckBox8;
-		this.jCheckBox9 = jCheckBox9;
-		this.diffCombo = diffCombo;
-		this.jCheckBox10 = jCheckBox10;
-		this.jOption2 = jOption2;
-		this.jCheckBox11 = jCheckBox11;
-		this.playerSlot = playerSlot;
+		this.publicGameBox = publicGameBox;
+		this.passwordField = passwordField;
+		this.gameTypes = gameTypes;
+		this.gameTypeBox = gameTypeBox;
+		this.ratedGameBox = ratedGameBox;
+		this.randomPlacementBox = randomPlacementBox;
+		this.randomFillBox = randomFillBox;
+		this.godModeBox = godModeBox;
+		this.noEmpireManagementBox = noEmpireManagementBox;
+		this.noDiplomacyBox = noDiplomacyBox;
+		this.declareWarBox = declareWarBox;
+		this.turnDurationBox = turnDurationBox;
+		this.fastTurnsBox = fastTurnsBox;
+		this.session = session;
+		this.inviteFriendsBox = inviteFriendsBox;
+		this.defaultPassword = defaultPassword;
 	}
 
 	/**
