@@ -25,7 +25,7 @@ class SaveBorderImageCallback implements FileListener {
 
 	public void onFileSelected(File file) {
 		if (file != null) {
-			MapGrid grid = listener.command.getMap().getGrid();
+			MapGrid grid = listener.mapFile.getMap().getGrid();
 			Dimension size = MapEditorPanel.getMapSize(grid, MapEditorPanel.toImage(listener.form.mapImage));
 			BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
 			Graphics2D g = image.createGraphics();

@@ -9,16 +9,16 @@ class SaveBorderImageListener implements ActionListener {
 
   final String path;
 
-  final GameFile command;
+  final GameFile mapFile;
 
   final JButton button;
 
   final SettingsPanel form;
 
-  SaveBorderImageListener(SettingsPanel form, String path, GameFile command, JButton button) {
+  SaveBorderImageListener(SettingsPanel form, String path, GameFile mapFile, JButton button) {
     this.form = form;
     this.path = path;
-    this.command = command;
+    this.mapFile = mapFile;
     this.button = button;
   }
 

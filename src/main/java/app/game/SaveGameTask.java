@@ -6,11 +6,11 @@ import java.awt.Component;
 
 class SaveGameTask extends BackgroundTask2 {
 
-  final SaveButtonListener panel;
+  final SaveButtonListener listener;
 
-  SaveGameTask(SaveButtonListener panel, Component component) {
+  SaveGameTask(SaveButtonListener listener, Component component) {
     super(component);
-    this.panel = panel;
+    this.listener = listener;
   }
 
   @Override
@@ -34,11 +34,11 @@ class SaveGameTask extends BackgroundTask2 {
     if (result == null) {
       // Success closes the form: back on the realm's screen, its lists load again. Failure leaves
       // the form open with the message.
-      this.panel.owner.goBack();
+      this.listener.owner.goBack();
     }
     else {
       Exception e = (Exception)result;
-      Dialogs.showMessage(this.panel.owner.getPanel(), Messages.get(e.getMessage()));
+      Dialogs.showMessage(this.listener.owner.getPanel(), Messages.get(e.getMessage()));
     }
   }
 

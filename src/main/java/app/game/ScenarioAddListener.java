@@ -11,10 +11,10 @@ class ScenarioAddListener implements DialogListener {
   final Entity template;
   final NameDialog nameSource; 
   final GameState scenarioHolder; 
-  final CopyScenarioListener view;
+  final CopyScenarioListener owner;
   
-  ScenarioAddListener(CopyScenarioListener view, Entity template, NameDialog nameSource, GameState scenarioHolder) {
-    this.view = view;
+  ScenarioAddListener(CopyScenarioListener owner, Entity template, NameDialog nameSource, GameState scenarioHolder) {
+    this.owner = owner;
     this.template = template;
     this.nameSource = nameSource;
     this.scenarioHolder = scenarioHolder;
@@ -26,19 +26,19 @@ class ScenarioAddListener implements DialogListener {
       Entity e = (Entity)SerialCopy.copy(template);
       e.setName(nameSource.getEnteredName());
       scenarioHolder.getScenarioList().add(e);
-      view.editor.scenarioList.setListData(scenarioHolder.getScenarioList().toArray());
-      view.editor.scenarioList.revalidate();
+      owner.editor.scenarioList.setListData(scenarioHolder.getScenarioList().toArray());
+      owner.editor.scenarioList.revalidate();
       // The new scenario was appended, so the last index selects it in the main list.
-      view.editor.scenarioList.setSelectedIndex(scenarioHolder.getScenarioList().size()-1);
+      owner.editor.scenarioList.setSelectedIndex(scenarioHolder.getScenarioList().size()-1);
       // The diplomacy and trigger lists get the same data but start with nothing selected.
-      view.editor.diplomacyScenarioList.setListData(scenarioHolder.getScenarioList().toArray());
-      view.editor.diplomacyScenarioList.revalidate();
-      view.editor.diplomacyScenarioList.clearSelection();
-      view.editor.triggerScenarioList.setListData(scenarioHolder.getScenarioList().toArray());
-      view.editor.triggerScenarioList.revalidate();
-      view.editor.triggerScenarioList.clearSelection();
+      owner.editor.diplomacyScenarioList.setListData(scenarioHolder.getScenarioList().toArray());
+      owner.editor.diplomacyScenarioList.revalidate();
+      owner.editor.diplomacyScenarioList.clearSelection();
+      owner.editor.triggerScenarioList.setListData(scenarioHolder.getScenarioList().toArray());
+      owner.editor.triggerScenarioList.revalidate();
+      owner.editor.triggerScenarioList.clearSelection();
       // Repaint so the map reflects the added scenario.
-      view.editor.mapPanel.repaint();
+      owner.editor.mapPanel.repaint();
     }
   }
   

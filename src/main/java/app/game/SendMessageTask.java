@@ -4,11 +4,11 @@ import java.awt.Component;
 
 class SendMessageTask extends BackgroundTask2 {
 
-  final SendButtonListener form;
+  final SendButtonListener listener;
 
-  SendMessageTask(SendButtonListener form, Component parent) {
+  SendMessageTask(SendButtonListener listener, Component parent) {
     super(parent);
-    this.form = form;
+    this.listener = listener;
   }
 
   @Override
@@ -16,9 +16,9 @@ class SendMessageTask extends BackgroundTask2 {
     // Send mail.
     try {
       Session session = App.getSession();
-      PlayerSlot receiver = session.getUserService().findByName(form.dialog.recipientField.getText());
-      String subject = form.dialog.subjectField.getText();
-      String body = form.dialog.bodyField.getText();
+      PlayerSlot receiver = session.getUserService().findByName(listener.dialog.recipientField.getText());
+      String subject = listener.dialog.subjectField.getText();
+      String body = listener.dialog.bodyField.getText();
       if (receiver == null) {
         // The message is a translation key; finished() passes it through Messages.translate before
         // showing it.
@@ -37,13 +37,13 @@ class SendMessageTask extends BackgroundTask2 {
     // Show result.
     if (result instanceof Mail) {
       Mail resultMail = (Mail) result;      
-      for (int listeners = 0; listeners < form.dialog.listeners.size(); listeners++) {
-        ((MailListener) form.dialog.listeners.get(listeners)).mailSent(resultMail);
+      for (int listeners = 0; listeners < listener.dialog.listeners.size(); listeners++) {
+        ((MailListener) listener.dialog.listeners.get(listeners)).mailSent(resultMail);
       }
     } else {
       // Any result that is not a Mail is treated as the exception returned by execute().
       Exception e = (Exception) result;
-      com.fentador.desktop.view.look.Dialogs.showError(form.dialog, Messages.translate(e.getMessage()));
+      com.fentador.desktop.view.look.Dialogs.showError(listener.dialog, Messages.translate(e.getMessage()));
     }
   }  
 

@@ -5,11 +5,11 @@ import java.awt.Graphics;
 
 class TrianglePanel2 extends ShadedPanel {
     final Color triangleColor;
-    final BackdropView outer;
+    final BackdropView owner;
 
-    TrianglePanel2(BackdropView outer, boolean opaque, Color triangleColor) {
+    TrianglePanel2(BackdropView owner, boolean opaque, Color triangleColor) {
         super(opaque);
-        this.outer = outer;
+        this.owner = owner;
         this.triangleColor = triangleColor;
     }
 
