@@ -65,7 +65,7 @@ public class StandingsPanel extends JPanel {
         Color header = new Color(-3092272);
 
         // #606060
-        Color tooltip = new Color(-10461088);
+        Color inactive = new Color(-10461088);
 
         // This runs before the null check, so the director must be set even when the list is null.
         boolean showDelta = keepScores();
@@ -75,24 +75,24 @@ public class StandingsPanel extends JPanel {
 
             if (context.getOptions().isRegionGame()) {
                 // Build the layout specifications, one row per team and one per member
-                RegionRankingList contactList = context.getVictoryCondition().getRankedRegions();
-                // Despite its name, this string holds the row specs. It has a 3px top row, header
+                RegionRankingList rankedRegions = context.getVictoryCondition().getRankedRegions();
+                // This string holds the row specs. It has a 3px top row, header
                 // row 2 and separator row 3, then a pref row and a 0px gap for each team and each
                 // member. E.g. two teams with 2 and 3 members give 3 + 7*2 + 1 = 18 rows.
-                String colSpecs = "3px, pref, 4px";
-                for (int i = 0; i < contactList.size(); i++) {
-                    colSpecs += ", pref, 0px";
-                    EmpireList aspects = members(((RegionRanking) contactList.get(i)).getRegion());
-                    for (int j = 0; j < aspects.size(); j++) {
-                        colSpecs += ", pref, 0px";
+                String rowSpecs = "3px, pref, 4px";
+                for (int i = 0; i < rankedRegions.size(); i++) {
+                    rowSpecs += ", pref, 0px";
+                    EmpireList members = members(((RegionRanking) rankedRegions.get(i)).getRegion());
+                    for (int j = 0; j < members.size(); j++) {
+                        rowSpecs += ", pref, 0px";
                     }
                 }
-                colSpecs += ", 3px";
+                rowSpecs += ", 3px";
 
                 // Column 2 holds the position, 4 the empire or flag, 6 the ruler and 8 the points;
                 // column 7 absorbs extra width.
                 setLayout(new FormLayout("3px, pref, 2px, pref, 5px, pref, fill:1px:grow, pref, 3px",
-                        colSpecs)); //$NON-NLS-1$
+                        rowSpecs)); //$NON-NLS-1$
                 
                 // Add the headers
                 JLabel ruler;
@@ -120,80 +120,80 @@ public class StandingsPanel extends JPanel {
                 // Spans columns 2 to 8 in row 3.
                 add(bar, CC.xyw(2, 3, 7));
                 
-                // Despite its name, this is the row index. Rows start at 4 and step by 2 to skip
+                // This is the row index. Rows start at 4 and step by 2 to skip
                 // each gap row.
-                int col = 4;
+                int row = 4;
 
                 // Iterate over the teams
-                for (int i = 0; i < contactList.size(); i++) {
-                    RegionRanking contact = (RegionRanking) contactList.get(i);
-                    int position = contact.getRank();
-                    float score = contact.getScore();
-                    Region relationKey = contact.getRegion();
+                for (int i = 0; i < rankedRegions.size(); i++) {
+                    RegionRanking regionRanking = (RegionRanking) rankedRegions.get(i);
+                    int position = regionRanking.getRank();
+                    float score = regionRanking.getScore();
+                    Region region = regionRanking.getRegion();
 
                     // Add the position
                     JLabel pos = new JLabel(String.valueOf(position) + "."); //$NON-NLS-1$
                     pos.setForeground(header);
                     pos.setHorizontalAlignment(SwingConstants.RIGHT);
-                    add(pos, CC.xy(2, col));
+                    add(pos, CC.xy(2, row));
 
                     JLabel name = new JLabel(Messages.get("label.Team[i18n]: Team") + " " + (i + 1));
                     name.setForeground(header);
-                    add(name, CC.xy(4, col));
+                    add(name, CC.xy(4, row));
 
                     // Add the points
-                    JLabel points1 = new JLabel(ScoreFormat.format(score));
-                    points1.setForeground(header);
-                    points1.setHorizontalAlignment(SwingConstants.RIGHT);
-                    add(points1, CC.xy(8, col));
+                    JLabel teamPoints = new JLabel(ScoreFormat.format(score));
+                    teamPoints.setForeground(header);
+                    teamPoints.setHorizontalAlignment(SwingConstants.RIGHT);
+                    add(teamPoints, CC.xy(8, row));
 
                     // Member rows follow their team's row, in the same order used to build the row
                     // specs. getMembers must return the same count both times, or rows run out.
-                    col += 2;
-                    EmpireList aspects = members(relationKey);
-                    for (int j = 0; j < aspects.size(); j++) {
+                    row += 2;
+                    EmpireList members = members(region);
+                    for (int j = 0; j < members.size(); j++) {
                         // Get the member
-                        Empire major = aspects.get(j);
+                        Empire member = members.get(j);
 
                         // Add the flag, indented below the team
                         EntityLabel flag = new EntityLabel();
                         // The 20px left inset indents members under their team.
                         flag.setBorder(BorderFactory.createEmptyBorder(0, 20, 0, 0));
                         flag.setFlagResource(flagResource);
-                        flag.setEntity(major);
+                        flag.setEntity(member);
                         // Inactive players are drawn in the darker grey.
-                        flag.setForeground(major.isAlive() ? header : tooltip);
-                        add(flag, CC.xy(4, col));
+                        flag.setForeground(member.isAlive() ? header : inactive);
+                        add(flag, CC.xy(4, row));
 
                         // Add the ruler name
-                        JLabel shortLabel = new JLabel(major.getRuler() != null ? major.getRuler().getName() : "");
-                        shortLabel.setForeground(major.isAlive() ? header : tooltip);
-                        add(shortLabel, CC.xy(6, col));
+                        JLabel rulerLabel = new JLabel(member.getRuler() != null ? member.getRuler().getName() : "");
+                        rulerLabel.setForeground(member.isAlive() ? header : inactive);
+                        add(rulerLabel, CC.xy(6, row));
 
                         // In team mode the delta gets its own label in column 8. Team rows show
                         // the score and member rows only the delta. E.g. -2.6 rounds to "[-3]",
                         // 4.4 to "[+4]" and 0 to "[0]".
-                        if (showDelta && major.getRuler() != null) {
-                            int val = (int) Math.round(scores.get(major.getName()) - lastScores.get(major.getName()));
+                        if (showDelta && member.getRuler() != null) {
+                            int val = (int) Math.round(scores.get(member.getName()) - lastScores.get(member.getName()));
                             JLabel deltaLabel = new JLabel((val > 0 ? "[+" : "[") + val + "]");
-                            deltaLabel.setForeground(major.isAlive() ? header : tooltip);
+                            deltaLabel.setForeground(member.isAlive() ? header : inactive);
                             deltaLabel.setHorizontalAlignment(SwingConstants.RIGHT);
-                            add(deltaLabel, CC.xy(8, col));
+                            add(deltaLabel, CC.xy(8, row));
                         }
-                        col += 2;
+                        row += 2;
                     }
                 }
             } else {
                 // Build the layout specifications, one row per nation
                 FactionRankingList rankingList = standingList;
                 // One pref row and a 2px gap per player, e.g. 5 players give 3 + 10 + 1 = 14 rows.
-                String colSpecs = "3px, pref, 4px";
+                String rowSpecs = "3px, pref, 4px";
                 for (int i = 0; i < rankingList.size(); i++) {
-                    colSpecs += ", pref, 2px";
+                    rowSpecs += ", pref, 2px";
                 }
 
-                colSpecs += ", 3px";
-                setLayout(new FormLayout("3px, pref, 2px, pref, 5px, pref, fill:1px:grow, pref, 5px", colSpecs)); //$NON-NLS-1$
+                rowSpecs += ", 3px";
+                setLayout(new FormLayout("3px, pref, 2px, pref, 5px, pref, fill:1px:grow, pref, 5px", rowSpecs)); //$NON-NLS-1$
 
                 // Add the headers
                 JLabel ruler;
@@ -222,36 +222,36 @@ public class StandingsPanel extends JPanel {
                 bar.setRounded(false);
                 add(bar, CC.xyw(2, 3, 7));
                 
-                int col = 4;
+                int row = 4;
                 for (int i = 0; i < rankingList.size(); i++) {
                     FactionRanking ranking = (FactionRanking) rankingList.get(i);
-                    Empire major = ranking.getFaction();
+                    Empire faction = ranking.getFaction();
                     int rank = ranking.getRank();
                     float score = ranking.getScore();
 
-                    Color color = major.isAlive() ? header : tooltip;
+                    Color color = faction.isAlive() ? header : inactive;
                     // Add the rank
                     JLabel label = new JLabel(String.valueOf(rank) + ".");
                     label.setForeground(color);
                     label.setHorizontalAlignment(SwingConstants.RIGHT);
-                    add(label, CC.xy(2, col));
+                    add(label, CC.xy(2, row));
 
                     // Add the flag
                     EntityLabel flag = new EntityLabel();
                     flag.setFlagResource(flagResource);
-                    flag.setEntity(major);
+                    flag.setEntity(faction);
                     flag.setForeground(color);
-                    add(flag, CC.xy(4, col));
+                    add(flag, CC.xy(4, row));
 
                     // Add the ruler name
-                    JLabel shortLabel = new JLabel(major.getRuler() != null ? major.getRuler().getName() : "");
-                    shortLabel.setForeground(color);
-                    add(shortLabel, CC.xy(6, col));
+                    JLabel rulerLabel = new JLabel(faction.getRuler() != null ? faction.getRuler().getName() : "");
+                    rulerLabel.setForeground(color);
+                    add(rulerLabel, CC.xy(6, row));
 
                     // Add the score
                     String text = ScoreFormat.format(score);
-                    if (showDelta && major.getRuler() != null) {
-                        int val = (int) Math.round(scores.get(major.getName()) - lastScores.get(major.getName()));
+                    if (showDelta && faction.getRuler() != null) {
+                        int val = (int) Math.round(scores.get(faction.getName()) - lastScores.get(faction.getName()));
                         // Here the delta is appended to the score text in the same label, e.g. "
                         // [+5]".
                         text += (val > 0 ? " [+" : " [") + val + "]";
@@ -260,8 +260,8 @@ public class StandingsPanel extends JPanel {
                     label = new JLabel(text);
                     label.setForeground(color);
                     label.setHorizontalAlignment(SwingConstants.RIGHT);
-                    add(label, CC.xy(8, col));
-                    col += 2;
+                    add(label, CC.xy(8, row));
+                    row += 2;
                 }
             }
         }
