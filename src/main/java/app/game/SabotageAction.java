@@ -78,13 +78,13 @@ public class SabotageAction extends SpyAction {
 	 */
 	@Override
 	protected void applyEffect(Game context) {
-		GameRules s = context.getRules();
+		GameRules rules = context.getRules();
 		Empire e = getEntityOf(context);
 		getTarget(context);
 		if (sabotage == AttackMode.STEAL) {
-			e.setMoney(e.getMoney() - s.getStealCost());
+			e.setMoney(e.getMoney() - rules.getStealCost());
 		} else if (sabotage == AttackMode.REVOLT) {
-			e.setMoney(e.getMoney() - s.getRevoltCost());
+			e.setMoney(e.getMoney() - rules.getRevoltCost());
 		} else {
 			logger.log(Level.SEVERE, "Sabotage type not implemented: "+sabotage);
 		}
@@ -96,15 +96,15 @@ public class SabotageAction extends SpyAction {
 	 */
 	@Override
 	protected boolean canApply(Game context) {
-		GameRules s = context.getRules();
+		GameRules rules = context.getRules();
 		Empire e = getEntityOf(context);
-		Empire t = getTarget(context);
+		Empire target = getTarget(context);
 		if (sabotage == AttackMode.STEAL) {
-			return e.getDiplomacy().getRelation(t) != EntityKind.ALLIANCE &&
-			e.getMoney() > s.getStealCost();		
+			return e.getDiplomacy().getRelation(target) != EntityKind.ALLIANCE &&
+			e.getMoney() > rules.getStealCost();		
 		} else if (sabotage == AttackMode.REVOLT) {
-			return e.getDiplomacy().getRelation(t) != EntityKind.ALLIANCE &&
-			e.getMoney() > s.getRevoltCost();		
+			return e.getDiplomacy().getRelation(target) != EntityKind.ALLIANCE &&
+			e.getMoney() > rules.getRevoltCost();		
 		} else {
 			logger.log(Level.SEVERE, "Sabotage type not implemented: "+sabotage);
 			return false;

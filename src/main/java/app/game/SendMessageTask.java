@@ -37,8 +37,8 @@ class SendMessageTask extends BackgroundTask2 {
     // Show result.
     if (result instanceof Mail) {
       Mail resultMail = (Mail) result;      
-      for (int listeners = 0; listeners < listener.dialog.listeners.size(); listeners++) {
-        ((MailListener) listener.dialog.listeners.get(listeners)).mailSent(resultMail);
+      for (int i = 0; i < listener.dialog.listeners.size(); i++) {
+        ((MailListener) listener.dialog.listeners.get(i)).mailSent(resultMail);
       }
     } else {
       // Any result that is not a Mail is treated as the exception returned by execute().

@@ -71,17 +71,17 @@ class SetupWorker extends BackgroundTask2 {
 				// music
 				if ((view.musicPlayer == null) && (NotificationSettings.isMusicEnabled())) {
 					// build the music playlist from the songs of the game's scenario
-					Entity world = null;
+					Entity gameScenario = null;
 					for (Entity scenario : view.map.getScenarioList()) {
-						if (scenario.getName().equals(snapshot.getSummary().getName())) world = scenario;
+						if (scenario.getName().equals(snapshot.getSummary().getName())) gameScenario = scenario;
 					}
 					// Falls back to the first scenario when the game's scenario is not found.
-					if (world == null) world = (Entity) view.map.getScenarioList().get(0);
+					if (gameScenario == null) gameScenario = (Entity) view.map.getScenarioList().get(0);
 					StringList list = new StringList();
-					for (int i=0; i<world.getTags().size(); i++) {
+					for (int i=0; i<gameScenario.getTags().size(); i++) {
 						// Each song is addressed among the program's sounds. For example, a song named
 						// "Battle" becomes jar:conf/sound/song_battle.mid.
-						String song = "jar:conf/sound/"+"song_"+((NamedValue) world.getTags().get(i)).getName().toLowerCase()+".mid";
+						String song = "jar:conf/sound/"+"song_"+((NamedValue) gameScenario.getTags().get(i)).getName().toLowerCase()+".mid";
 						list.add(song);
 					}
 					view.musicPlayer = PlaylistPlayer.create(list);
@@ -100,11 +100,11 @@ class SetupWorker extends BackgroundTask2 {
 	}
 
 	@Override
-	public void finished(Object obj) {
+	public void finished(Object result) {
 		// The busy panel is hidden whatever the outcome.
 		view.busyPanel.setVisible(false);
 		// see if we are ready?
-		if (obj == null) {
+		if (result == null) {
 			// ready! see if still valid...
 			Director director = view.director;
 			// The director is checked again because it may have been cleared since construct(). It
@@ -151,7 +151,7 @@ class SetupWorker extends BackgroundTask2 {
 			// The exception message is used as a translation key; closing the dialog hands control
 			// to SetupErrorListener.
 			com.fentador.desktop.view.look.Dialogs.showError(view,
-					Messages.translate(((Exception) obj).getMessage()))
+					Messages.translate(((Exception) result).getMessage()))
 					 .addCloseListener(new SetupErrorListener(this));
 		}
 	}

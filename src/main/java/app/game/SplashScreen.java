@@ -80,18 +80,18 @@ public final class SplashScreen extends JPanel implements Runnable {
 		g.drawImage(background, 0, 0, this);
 		
 		// paint animation
-		float count = 0f;
+		float alpha = 0f;
 		// Alpha rises over iterations 0..11 (0/41 up to 11/41) and falls over 12..23 (12/41 down
 		// to 1/41). From 24 on it is zero, so the flash is no longer drawn.
 		if (iteration < 12) {
-			count = iteration / 41f;
+			alpha = iteration / 41f;
 		} else if (iteration < 24) {
-			count = (24 - iteration) / 41f;
+			alpha = (24 - iteration) / 41f;
 		}
 		
-		if (count > 0f) {
+		if (alpha > 0f) {
 			Composite saveComposite = g.getComposite();
-			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, count));
+			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha));
 			g.drawImage(animation, 157, 68, this);
 			// Restores the previous composite so later painting is not drawn translucent.
 			g.setComposite(saveComposite);

@@ -19,9 +19,9 @@ class TurnCountdownUpdater implements Runnable {
 	
 	public void run() {
 		// Copied to a local so a concurrent reset to null between check and use does no harm.
-		CurrentDate tmpNextTurn = owner.nextTurn;
-		if (tmpNextTurn != null) {
-			long next = tmpNextTurn.getTime();
+		CurrentDate nextTurn = owner.nextTurn;
+		if (nextTurn != null) {
+			long next = nextTurn.getTime();
 			long now = System.currentTimeMillis();
 			long diff = next - now;
 			// A passed turn time shows an updating text in the expired colour instead of a

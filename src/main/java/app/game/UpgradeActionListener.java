@@ -62,7 +62,7 @@ class UpgradeActionListener implements ActionListener {
 	 * The lite version only shows the upgrade notice and never creates a game. Otherwise creation
 	 * runs as a background task instead of on the event thread.
 	 */
-	public void actionPerformed(ActionEvent a) {
+	public void actionPerformed(ActionEvent e) {
 		if(App.isLiteVersion()) {
 			showUpgradeNotice(panel);
 		} else {
