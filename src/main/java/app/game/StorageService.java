@@ -45,7 +45,7 @@ public interface StorageService {
     
     public BlockInfo getBlockInfo(PlayerList list, UserRecord blockInfo) throws IOException;
     
-    public RangeReader createReader(PlayerList list, LogRange len) throws IOException;
+    public RangeReader createReader(PlayerList list, LogRange range) throws IOException;
     
     public void putBlockInfo(PlayerList list, BlockInfo blockInfo) throws StoreException, IOException;
     

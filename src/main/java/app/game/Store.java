@@ -13,11 +13,11 @@ public interface Store {
 
 	public void update(PlayerList list, Record r) throws StoreException, IOException;
 
-	public void putKeyed(PlayerList list, Bond r, Record rs) throws StoreException, IOException;
+	public void putKeyed(PlayerList list, Bond bond, Record record) throws StoreException, IOException;
 
-	public long size(PlayerList list, Bond r) throws StoreException, IOException;
+	public long size(PlayerList list, Bond bond) throws StoreException, IOException;
 
-	public Result fetch(PlayerList list, Bond r, long scaleXs, long scaleXe) throws StoreException, IOException;
+	public Result fetch(PlayerList list, Bond bond, long start, long end) throws StoreException, IOException;
 
-	public Result fetchRange(PlayerList list, Bond r, long scaleXs, long scaleXe) throws StoreException, IOException;
+	public Result fetchRange(PlayerList list, Bond bond, long start, long end) throws StoreException, IOException;
 }

@@ -18,9 +18,9 @@ public final class StreamUtil {
 	public static DataItem readOptional(InputReader input) throws IOException {
 		boolean exists = input.readBoolean();
 		if (exists) {
-			DataItem t = new DataItem();
-			readInto(input, t);
-			return t;
+			DataItem item = new DataItem();
+			readInto(input, item);
+			return item;
 		} else {
 			return null;
 		}
@@ -30,20 +30,20 @@ public final class StreamUtil {
 	 * A null item is written as the single flag false. Readers must stay in step with
 	 * readOptional.
 	 */
-	public static void writeOptional(OutputWriter output, DataItem t) throws IOException {
-		if (t != null) {
+	public static void writeOptional(OutputWriter output, DataItem item) throws IOException {
+		if (item != null) {
 			output.write(true);
-			writeBody(output, t);
+			writeBody(output, item);
 		} else {
 			output.write(false);
 		}
 	}
 
-	public static void readInto(InputReader input, DataItem t) throws IOException {
-		t.setValue(input.readValue());
+	public static void readInto(InputReader input, DataItem item) throws IOException {
+		item.setValue(input.readValue());
 	}
 
-	public static void writeBody(OutputWriter output, DataItem t) throws IOException {
-		output.writeValue(t.getValue());
+	public static void writeBody(OutputWriter output, DataItem item) throws IOException {
+		output.writeValue(item.getValue());
 	}
 }

@@ -15,16 +15,16 @@ public class StringList extends TypedList
     	super.set(index,item);
     }
 
-    public void removeAt(int patternX)
+    public void removeAt(int index)
     {
-        remove(patternX);
+        remove(index);
     }
 
     /**
      * An out-of-range index throws IndexOutOfBoundsException.
      */
-    public String get(int jframeType)
+    public String get(int index)
     {
-        return (String) super.get(jframeType);
+        return (String) super.get(index);
     }
 }
