@@ -19,7 +19,7 @@ class SaveEntityTask extends BackgroundTask2 {
       // A password is read from the field only when the game has one; otherwise null is passed on.
       String password = (game.hasPassword() ? form.passwordField.getText() : null);
       // The dropdown position is mapped to an entity id through indexMapping.
-      Integer entityId = new Integer(((Integer) form.indexMapping.get(form.entityDropdown.getSelectedIndex())).intValue());
+      Integer entityId = (Integer) form.indexMapping.get(form.entityDropdown.getSelectedIndex());
 
       App.getSession().getGameStore(form.screen.getSelection().getId()).join(App.getSession().getLogin(), game, password, entityId);
       // Null signals success, and finished() then opens the game; any exception is returned for

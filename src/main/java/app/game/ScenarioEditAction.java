@@ -23,7 +23,7 @@ class ScenarioEditAction implements ActionListener
         {
             GameState state = editor.getState();
 
-            Entity entity = (Entity) state.getScenarioList().get(index);
+            Entity entity = state.getScenarioList().get(index);
 
             ScenarioEditDialog dialog = new ScenarioEditDialog(editor,Messages.get("title.EditScenario[i18n]: Scenario Edit"));
             dialog.setScenarioName(entity.getName());

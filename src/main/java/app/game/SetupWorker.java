@@ -76,12 +76,12 @@ class SetupWorker extends BackgroundTask2 {
 						if (scenario.getName().equals(snapshot.getSummary().getName())) gameScenario = scenario;
 					}
 					// Falls back to the first scenario when the game's scenario is not found.
-					if (gameScenario == null) gameScenario = (Entity) view.map.getScenarioList().get(0);
+					if (gameScenario == null) gameScenario = view.map.getScenarioList().get(0);
 					StringList list = new StringList();
 					for (int i=0; i<gameScenario.getTags().size(); i++) {
 						// Each song is addressed among the program's sounds. For example, a song named
 						// "Battle" becomes jar:conf/sound/song_battle.mid.
-						String song = "jar:conf/sound/"+"song_"+((NamedValue) gameScenario.getTags().get(i)).getName().toLowerCase()+".mid";
+						String song = "jar:conf/sound/"+"song_"+gameScenario.getTags().get(i).getName().toLowerCase()+".mid";
 						list.add(song);
 					}
 					view.musicPlayer = PlaylistPlayer.create(list);

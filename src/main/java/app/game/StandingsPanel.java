@@ -82,7 +82,7 @@ public class StandingsPanel extends JPanel {
                 String rowSpecs = "3px, pref, 4px";
                 for (int i = 0; i < rankedRegions.size(); i++) {
                     rowSpecs += ", pref, 0px";
-                    EmpireList members = members(((RegionRanking) rankedRegions.get(i)).getRegion());
+                    EmpireList members = members(rankedRegions.get(i).getRegion());
                     for (int j = 0; j < members.size(); j++) {
                         rowSpecs += ", pref, 0px";
                     }
@@ -126,7 +126,7 @@ public class StandingsPanel extends JPanel {
 
                 // Iterate over the teams
                 for (int i = 0; i < rankedRegions.size(); i++) {
-                    RegionRanking regionRanking = (RegionRanking) rankedRegions.get(i);
+                    RegionRanking regionRanking = rankedRegions.get(i);
                     int position = regionRanking.getRank();
                     float score = regionRanking.getScore();
                     Region region = regionRanking.getRegion();
@@ -224,7 +224,7 @@ public class StandingsPanel extends JPanel {
                 
                 int row = 4;
                 for (int i = 0; i < rankingList.size(); i++) {
-                    FactionRanking ranking = (FactionRanking) rankingList.get(i);
+                    FactionRanking ranking = rankingList.get(i);
                     Empire faction = ranking.getFaction();
                     int rank = ranking.getRank();
                     float score = ranking.getScore();

@@ -10,7 +10,7 @@ public class TextValue implements Serializable {
     private String text;
 
     public TextValue() {
-        this((String)null);
+        this(null);
     }
 
     public TextValue(String text) {

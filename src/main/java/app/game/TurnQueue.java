@@ -50,7 +50,7 @@ public class TurnQueue {
     // With no list, or past its end, there is no current turn, and both advance methods do
     // nothing.
     if ((queue != null) && (index < queue.size())) {
-      return (Turn) queue.get(index);
+      return queue.get(index);
     } else {
       return null;
     }

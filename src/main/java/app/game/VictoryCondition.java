@@ -44,7 +44,7 @@ public abstract class VictoryCondition implements Serializable {
       RegionRankingList ranked = getRankedRegions();
       // The entry sorted first is checked, and a score of 1 or more ends the game; get(0) needs at
       // least one region.
-      if (((RegionRanking)ranked.get(0)).getScore() >= 1) {
+      if (ranked.get(0).getScore() >= 1) {
         return true;
       }
     }
@@ -52,7 +52,7 @@ public abstract class VictoryCondition implements Serializable {
       // normal game
       FactionRankingList ranked = getRankedPlayers();
       // Same rule for factions; get(0) needs at least one faction.
-      if (((FactionRanking)ranked.get(0)).getScore() >= 1) {
+      if (ranked.get(0).getScore() >= 1) {
         return true;
       }
     }
@@ -61,7 +61,7 @@ public abstract class VictoryCondition implements Serializable {
     EmpireList players = world.getEntities();
     int alive = 0;
     for (int i=0; i<players.size(); i++) {
-      if (((Empire)players.get(i)).isAlive()) {
+      if (players.get(i).isAlive()) {
         alive++;
       }
     }
@@ -111,7 +111,7 @@ public abstract class VictoryCondition implements Serializable {
 
     EmpireList players = world.getEntities();
     for (int i=0; i<players.size(); i++) {
-      Empire player = (Empire)players.get(i);
+      Empire player = players.get(i);
       FactionRanking ranking = new FactionRanking();
       ranking.setFaction(player);
       ranking.setScore(getScore(player));
@@ -121,14 +121,14 @@ public abstract class VictoryCondition implements Serializable {
     
     if (ranked.size() >= 1) {
       int rank = 1;
-      ((FactionRanking)ranked.get(0)).setRank(rank);
+      ranked.get(0).setRank(rank);
       for (int i=1; i<ranked.size(); i++) {
         // Ties share a rank, and the next lower score gets the next number: sorted 0.9, 0.9, 0.5
         // ranks 1, 1, 2.
-        if (((FactionRanking)ranked.get(i-1)).getScore() > ((FactionRanking)ranked.get(i)).getScore()) {
+        if (ranked.get(i-1).getScore() > ranked.get(i).getScore()) {
           rank++;
         }
-        ((FactionRanking)ranked.get(i)).setRank(rank);
+        ranked.get(i).setRank(rank);
       }
     }
 
@@ -140,7 +140,7 @@ public abstract class VictoryCondition implements Serializable {
 
     RegionList regions = world.getRegions();
     for (int i=0; i<regions.size(); i++) {
-      Region region = (Region)regions.get(i);
+      Region region = regions.get(i);
       RegionRanking ranking = new RegionRanking();
       ranking.setRegion(region);
       ranking.setScore(getRegionScore(region));
@@ -150,13 +150,13 @@ public abstract class VictoryCondition implements Serializable {
     
     if (ranked.size() >= 1) {
       int rank = 1;
-      ((RegionRanking)ranked.get(0)).setRank(rank);
+      ranked.get(0).setRank(rank);
       for (int i=1; i<ranked.size(); i++) {
         // Same tie rule as for factions.
-        if (((RegionRanking)ranked.get(i-1)).getScore() > ((RegionRanking)ranked.get(i)).getScore()) {
+        if (ranked.get(i-1).getScore() > ranked.get(i).getScore()) {
           rank++;
         }
-        ((RegionRanking)ranked.get(i)).setRank(rank);
+        ranked.get(i).setRank(rank);
       }
     }
 
