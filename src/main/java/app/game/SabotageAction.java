@@ -35,9 +35,7 @@ public class SabotageAction extends SpyAction {
 	}
 
 	public Empire getTarget(Game context) {
-		final EmpireList s = context.getEntities();
-		Empire t = s.get(objective);
-		return t;
+		return context.getEntities().get(objective);
 	}
 	/**
 	 * The command is applied to the context at once, as well as being returned in the list.

@@ -33,9 +33,7 @@ public final class SerialCopy
             bai = new ObjectInputStream(bi);
             // The object graph and everything it references must be Serializable, or writeObject
             // throws.
-            Serializable copy = (Serializable) bai.readObject();
-
-            return copy;
+            return (Serializable) bai.readObject();
         }
         catch (IOException e)
         {

@@ -66,8 +66,7 @@ class UpgradeActionListener implements ActionListener {
 		if(App.isLiteVersion()) {
 			showUpgradeNotice(panel);
 		} else {
-			CreateGameTask task = new CreateGameTask(this, panel);
-			task.start();
+			new CreateGameTask(this, panel).start();
 		}
 	}
 
