@@ -34,7 +34,7 @@ class SettingsPanel extends FormDialog {
 		}
 	};
 
-	SettingsPanel(final GameView owner, final GameFile game, final GameState map, String mapDir) {
+	SettingsPanel(final GameView owner, final GameFile mapFile, final GameState map, String mapDir) {
 		super(owner, Messages.get("title.MapSettings[i18n]: Map Settings"));
 		final JTextField nameField = addField(Messages.get("label.Name[i18n]: Name"), new JTextField(map.getName(), 30));
 		final JTextField authorField = addField(Messages.get("label.Author[i18n]: Author"), new JTextField(map.getAuthor(), 30));
@@ -53,9 +53,9 @@ class SettingsPanel extends FormDialog {
 		zoom.setText(String.valueOf(map.getGrid().getZoom()));
 		zoom.addActionListener(new NumberFieldListener(this, map, zoom));
 
-		mapImage = game.getImage();
-		mapPreview = game.getPreview();
-		mapThumb = game.getThumb();
+		mapImage = mapFile.getImage();
+		mapPreview = mapFile.getPreview();
+		mapThumb = mapFile.getThumb();
 		JPanel imagePanel = new JPanel();
 		imagePanel.setPreferredSize(new Dimension(260, 260));
 		imagePanel.add(mapImageButton);
@@ -66,7 +66,7 @@ class SettingsPanel extends FormDialog {
 		addField(Messages.get("label.MapImage[i18n]: Map Image"), imagePanel);
 
 		JButton borderButton = new JButton(Messages.get("action.SaveBorderImage[i18n]: Save Border Image..."));
-		borderButton.addActionListener(new SaveBorderImageListener(this, mapDir, game, borderButton));
+		borderButton.addActionListener(new SaveBorderImageListener(this, mapDir, mapFile, borderButton));
 		addField(Messages.get("label.Borders[i18n]: Province Borders"), borderButton);
 
 		addListener(new DialogListener() {
@@ -75,7 +75,7 @@ class SettingsPanel extends FormDialog {
 					map.setName(nameField.getText());
 					map.setAuthor(authorField.getText());
 					map.setDescription(descriptionArea.getText());
-					game.setImage(mapImage, mapPreview, mapThumb);
+					mapFile.setImage(mapImage, mapPreview, mapThumb);
 					owner.mapPanel.setMap(map, MapEditorPanel.toImage(mapImage));
 				}
 				owner.updateView();
