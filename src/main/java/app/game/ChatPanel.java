@@ -7,6 +7,7 @@ import java.util.LinkedList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.UIManager;
+import javax.swing.text.StyleConstants;
 
 import com.elvovex.lib.base.gui.swing.image.Emoticons;
 
@@ -44,7 +45,7 @@ class ChatPanel extends JPanel {
 		textPane.setOpaque(false);
 		textPane.setFontFamily("${sans-serif}");
 		textPane.setFontSize(11);
-		textPane.setAlignment(1);
+		textPane.setAlignment(StyleConstants.ALIGN_CENTER);
 		JScrollPane scrollPane = new JScrollPane(textPane);
 		add(scrollPane, BorderLayout.CENTER);
 		
