@@ -14,7 +14,7 @@ public class RemoteGameService implements ConditionStore {
     this.connectionPool = connectionPool;
   }
 
-  public void storeEntry(PlayerList playerList, long gameId, Condition game) throws ServiceException, IOException {
+  public void storeEntry(PlayerList playerList, long gameId, Condition entry) throws ServiceException, IOException {
     ServerConnection connection = null;
     try {
       connection = connectionPool.getConnection();
@@ -26,17 +26,17 @@ public class RemoteGameService implements ConditionStore {
       PlayerListCodec.write(out, playerList);
       // game id
       out.writeLong(gameId);
-      // game
-      EntryListCodec.writeEntry(out, game);
+      // entry
+      EntryListCodec.writeEntry(out, entry);
       // The request is flushed before the reply is read.
       out.flush();
       
       // get status
       InputReader in = connection.getInput();
-      // True is followed by the id assigned to the game, false by an error text raised as
+      // True is followed by the id assigned to the entry, false by an error text raised as
       // ServiceException.
       if (in.readBoolean()) {
-        game.setId(in.readLong());
+        entry.setId(in.readLong());
       }
       else {
         throw new ServiceException(in.readString());
