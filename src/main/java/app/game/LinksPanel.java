@@ -32,14 +32,20 @@ public class LinksPanel extends JPanel {
 
 	/**
 	 * Opens the address with the command the launch property application.browser names, else in
-	 * the system browser (java.awt.Desktop, else xdg-open). A failure is logged. Every link the
-	 * user opens goes through here.
+	 * the system browser or, for a mailto: link, the mail program (java.awt.Desktop, else xdg-open).
+	 * A failure is logged. Every link the user opens goes through here.
 	 */
 	public static void openLink(String url) {
 		String command = System.getProperty(BROWSER_PROPERTY);
+		boolean mail = url.startsWith("mailto:");
 		try {
-			if (command == null && Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
-				Desktop.getDesktop().browse(new URI(url));
+			if (command == null && Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(mail ? Desktop.Action.MAIL : Desktop.Action.BROWSE)) {
+				URI uri = new URI(url.replace(" ", "%20"));
+				if (mail) {
+					Desktop.getDesktop().mail(uri);
+				} else {
+					Desktop.getDesktop().browse(uri);
+				}
 			} else {
 				new ProcessBuilder(command != null ? command : "xdg-open", url).start();
 			}

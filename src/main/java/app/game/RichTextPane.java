@@ -1,9 +1,7 @@
 package app.game;
 
-import java.awt.Desktop;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -42,7 +40,7 @@ public class RichTextPane extends JTextPane {
 				String link = (String) getStyledDocument().getCharacterElement(viewToModel(e.getPoint()))
 						.getAttributes().getAttribute("linkAttribute");
 				if (link != null && listeners.isEmpty()) {
-					open(link);
+					LinksPanel.openLink(link);
 				}
 			}
 		});
@@ -97,18 +95,6 @@ public class RichTextPane extends JTextPane {
 			getStyledDocument().insertString(getLength(), text, style);
 		} catch (BadLocationException e) {
 			logger.log(Level.WARNING, "Cannot add text.", e);
-		}
-	}
-
-	private void open(String link) {
-		if (!link.startsWith("mailto:")) {
-			LinksPanel.openLink(link);
-			return;
-		}
-		try {
-			Desktop.getDesktop().mail(new URI(link));
-		} catch (Exception e) {
-			logger.log(Level.WARNING, "Cannot open link " + link, e);
 		}
 	}
 }

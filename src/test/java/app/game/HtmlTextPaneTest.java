@@ -40,16 +40,22 @@ class HtmlTextPaneTest {
 		System.setProperty(LinksPanel.BROWSER_PROPERTY, browser.toString());
 		try {
 			HtmlTextPane pane = new HtmlTextPane();
-			pane.setHtmlText("Buy <a href=\"http://example.org/purchase.html\">here</a>");
+			pane.setHtmlText("Buy <a href=\"http://example.org/purchase.html\">here</a> or <a href=\"mailto:a@example.org?subject=Sales Service\">ask</a>");
 			pane.setSize(300, 50);
-			Rectangle link = pane.modelToView(6);
-			pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, link.x, link.y + link.height / 2, 1, false));
-			for (int i = 0; i < 100 && !Files.exists(seen); i++) {
-				Thread.sleep(50);
-			}
-			assertEquals("http://example.org/purchase.html\n", Files.readString(seen));
+			assertEquals("http://example.org/purchase.html\n", click(pane, 6, seen));
+			assertEquals("mailto:a@example.org?subject=Sales Service\n", click(pane, 13, seen));
 		} finally {
 			System.clearProperty(LinksPanel.BROWSER_PROPERTY);
 		}
+	}
+
+	private static String click(HtmlTextPane pane, int offset, Path seen) throws Exception {
+		Files.deleteIfExists(seen);
+		Rectangle link = pane.modelToView(offset);
+		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, link.x, link.y + link.height / 2, 1, false));
+		for (int i = 0; i < 100 && !Files.exists(seen); i++) {
+			Thread.sleep(50);
+		}
+		return Files.readString(seen);
 	}
 }
